@@ -1,0 +1,82 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fy.fyzf.R;
+
+/**
+ * Three-list area filter; the content view is inflated once in the constructor and reused by every
+ * showPopup.
+ */
+public class AreaFilterPopup {
+    public Context context;
+    public i.h.a.a.a popupWindow;
+    public View contentView;
+    public RecyclerView firstRecycler;
+    public RecyclerView secondRecycler;
+    public RecyclerView thirdRecycler;
+
+
+    public AreaFilterPopup(Context context) {
+        this.context = context;
+        contentView = LayoutInflater.from(context).inflate(R.layout.popwindow_area_filter, null, false);
+        initViews();
+    }
+
+    public final void initViews() {
+        firstRecycler = contentView.findViewById(R.id.recycleView1);
+        secondRecycler = contentView.findViewById(R.id.recycleView2);
+        thirdRecycler = contentView.findViewById(R.id.recycleView3);
+    }
+
+    /**
+     * 1 and 2 return the first two lists; any other index, including 0 or negatives, returns the
+     * third.
+     */
+    public RecyclerView getRecyclerView(int index) {
+        if (index == 1) return firstRecycler;
+        else if (index == 2) return secondRecycler;
+        else return thirdRecycler;
+    }
+
+    /**
+     * Null until showPopup has run.
+     */
+    public i.h.a.a.a getPopupWindow() {
+        return popupWindow;
+    }
+
+    /**
+     * Each call builds a new popup window around the same content view, full width and 1000 high.
+     */
+    public AreaFilterPopup showPopup(View view) {
+        //构建并显示弹窗
+        i.h.a.a.a.c popupWidow = new i.h.a.a.a.c(context);
+        popupWidow.f(contentView);
+        popupWidow.g(ViewGroup.LayoutParams.MATCH_PARENT, 1000);
+        popupWidow.c(true);
+        popupWidow.e(false);
+        popupWidow.b(true);
+        i.h.a.a.a parent = popupWidow.a();
+        parent.p(view, 0, -10);
+        popupWindow = parent;
+        // Tapping ll_unuseable closes the popup.
+        contentView.findViewById(R.id.ll_unuseable).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popupWindow.o();
+            }
+        });
+        return this;
+    }
+
+    public View findViewById(int viewId) {
+        return contentView.findViewById(viewId);
+    }
+
+}

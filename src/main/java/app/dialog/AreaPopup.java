@@ -1,0 +1,71 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import com.fy.fyzf.R;
+
+import ui.activity.IssueDemandActivity;
+
+public class AreaPopup {
+
+    public Context context;
+    public View contentView;
+    public i.h.a.a.a popupWindow;
+    public View anchorView;
+
+    public AreaPopup(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * init must run before showPopup, which uses the view inflated here and the anchor stored
+     * here.
+     */
+    public AreaPopup init(View anchorView) {
+        this.anchorView = anchorView;
+        contentView = LayoutInflater.from(context).inflate(R.layout.popwindow_area, null, false);
+        return this;
+    }
+
+    public AreaPopup showPopup() {
+        // The context must be an IssueDemandActivity; any other context throws ClassCastException
+        // here.
+        final IssueDemandActivity mContext = (IssueDemandActivity) this.context;
+        //构建并显示弹窗
+        i.h.a.a.a.c popupWidow = new i.h.a.a.a.c(context);
+        popupWidow.f(contentView);
+        popupWidow.g(ViewGroup.LayoutParams.MATCH_PARENT, 400);
+        popupWidow.c(true);
+        // Every dismissal, however caused, makes the activity refresh its area text.
+        popupWidow.d(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                mContext.updateAreaText();
+            }
+        });
+        popupWidow.e(false);
+        popupWidow.b(true);
+        i.h.a.a.a parent = popupWidow.a();
+        parent.q(anchorView, Gravity.BOTTOM, 0, 0);
+        this.popupWindow = parent;
+        return this;
+    }
+
+    public void dismiss() {
+        if (popupWindow != null) {
+            popupWindow.o();
+        }
+    }
+
+    /**
+     * Throws NullPointerException if init was never called.
+     */
+    public View findViewById(int resId) {
+        return contentView.findViewById(resId);
+    }
+}

@@ -1,0 +1,96 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fy.fyzf.R;
+import com.fy.fyzf.bean.PriceFilterBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ui.adapter.PriceFilterAdapter;
+
+/**
+ * Area range filter popup; the content view and adapter are rebuilt on every showPopup call.
+ */
+public class AreaSizePopup {
+    public Context context;
+    public List<PriceFilterBean> filterList;
+    /**
+     * -1 marks no row as selected; the value reaches the adapter each time the popup is shown.
+     */
+    public int selectedPosition = -1;
+    public i.h.a.a.a popupWindow;
+    public View contentView;
+    public PriceFilterAdapter adapter;
+
+    public AreaSizePopup(Context context) {
+        this.context = context;
+        initData();
+    }
+
+    public final void initData() {
+        filterList = new ArrayList<>();
+        // Row 0 carries a null value, meaning no limit; the other rows carry codes 1 to 5 in list
+        // order.
+        filterList.add(new PriceFilterBean("不限", null));
+        filterList.add(new PriceFilterBean("100m²以下", 1));
+        filterList.add(new PriceFilterBean("100m²—200m²", 2));
+        filterList.add(new PriceFilterBean("200m²—300m²", 3));
+        filterList.add(new PriceFilterBean("300m²—400m²", 4));
+        filterList.add(new PriceFilterBean("400m²以上", 5));
+    }
+
+    public void showPopup(View view) {
+        contentView = LayoutInflater.from(context).inflate(R.layout.popwindow_pricew_filter, null, false);
+        //构建并显示弹窗
+        i.h.a.a.a.c popupWidow = new i.h.a.a.a.c(context);
+        popupWidow.f(contentView);
+        // Full width with a fixed height of 1000.
+        popupWidow.g(ViewGroup.LayoutParams.MATCH_PARENT, 1000);
+        popupWidow.c(true);
+        popupWidow.e(false);
+        popupWidow.b(true);
+        i.h.a.a.a parent = popupWidow.a();
+        parent.p(view, 0, -10);
+        popupWindow = parent;
+        // Tapping ll_unuseable closes the popup.
+        contentView.findViewById(R.id.ll_unuseable).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popupWindow.o();
+            }
+        });
+        RecyclerView recycleView = contentView.findViewById(R.id.recycleView);
+        recycleView.setLayoutManager(new LinearLayoutManager(context));
+        recycleView.setAdapter(adapter = new PriceFilterAdapter());
+        adapter.Z(filterList);
+        adapter.e0(selectedPosition);
+    }
+
+    /**
+     * Takes effect only on the next showPopup, because the adapter receives it there.
+     */
+    public void setSelectedPosition(int selectPo) {
+        selectedPosition = selectPo;
+    }
+
+    /**
+     * Null until showPopup has run once.
+     */
+    public PriceFilterAdapter getAdapter() {
+        return adapter;
+    }
+
+    public void dismiss() {
+        if (popupWindow != null) {
+            popupWindow.o();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fy.fyzf.R;
+
+/**
+ * Share sheet; its content view is inflated again on every show.
+ */
+public class HousingSharePopup {
+    public i.h.a.a.a popupWindow;
+    public View contentView;
+    public Context context;
+
+    public HousingSharePopup(Context context) {
+        this.context = context;
+    }
+
+    public void show(View view) {
+        contentView = LayoutInflater.from(context).inflate(R.layout.popwindow_housing_share, null, false);
+        //构建并显示弹窗
+        i.h.a.a.a.c popupWidow = new i.h.a.a.a.c(context);
+        popupWidow.f(contentView);
+        // Full width with a fixed height of 500.
+        popupWidow.g(ViewGroup.LayoutParams.MATCH_PARENT, 500);
+        popupWidow.c(true);
+        popupWidow.e(false);
+        popupWidow.b(true);
+        i.h.a.a.a parent = popupWidow.a();
+        parent.q(view, Gravity.BOTTOM, 0, 0);
+        popupWindow = parent;
+        contentView.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popupWindow.o();
+            }
+        });
+    }
+
+    /**
+     * Returns views from the latest show and throws NullPointerException before the first one.
+     */
+    public View findViewById(int viewId) {
+        return contentView.findViewById(viewId);
+    }
+
+    public void dismiss() {
+        // Does nothing if the sheet was never shown.
+        if (popupWindow != null) {
+            popupWindow.o();
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package app.network;
+
+import android.util.Log;
+
+import com.fy.fyzf.base.BaseApp;
+import com.fy.fyzf.utils.NetWorkUtils;
+import com.fy.fyzf.utils.SPUtils;
+import com.google.gson.GsonBuilder;
+
+import app.presenter.AppConstants;
+import app.logging.Logger;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import n.b0;
+import n.d0;
+import n.e0;
+import n.v;
+import n.w;
+import n.y;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+public class ApiManager {
+
+    public static ApiManager instance;
+
+    public final Retrofit retrofit;
+
+    public HousingApi apiService;
+    public y client;
+    public v headerInterceptor;
+    public v loggingInterceptor;
+    public ApiManager() {
+        //设置缓存路径
+        File httpCacheDirectory = new File(BaseApp.a().getCacheDir(), "responses");
+        // 10*1024*1024 = 10,485,760 bytes.
+        int cacheSize = 10 * 1024 * 1024; // 10 MB
+        n.c cache = new n.c(httpCacheDirectory, cacheSize);
+        v cacheInterceptor = chain -> {
+            n.d_2.a cacheBuilder = new n.d_2.a();
+            cacheBuilder.c(0, TimeUnit.SECONDS);
+            cacheBuilder.d(365, TimeUnit.DAYS);
+            n.d_2 cacheControl = cacheBuilder.a();
+            b0 request = chain.request();
+            if (!NetWorkUtils.isNetworkAvailable(BaseApp.a())) {
+                request = request.i()
+                        .cacheControl(cacheControl)
+                        .build();
+
+            }
+
+            d0 originalResponse = chain.proceed(request);
+            // The network is checked again after the call, so the two checks can disagree if
+            // connectivity changes mid-request.
+            if (NetWorkUtils.isNetworkAvailable(BaseApp.a())) {
+                int maxAge = 0; // read from cache for 0 minute
+                // max-age=0 marks the stored response stale at once, so it has to be revalidated
+                // before reuse.
+                return originalResponse.O()
+                        .removeHeader("Pragma")
+                        .header("Cache-Control", "public ,max-age=" + maxAge)
+                        .build();
+            } else {
+                // 60*60*24*28 = 2,419,200 seconds.
+                int maxStale = 60 * 60 * 24 * 28; // tolerate 4-weeks stale
+                return originalResponse.O()
+                        .removeHeader("Pragma")
+                        .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
+                        .build();
+            }
+        };
+
+        loggingInterceptor = chain -> {
+            b0 request = chain.request();
+            //这里获取请求时间
+            long t1 = System.currentTimeMillis();
+            //这里获取返回内容
+            d0 response = chain.proceed(chain.request());
+
+            long t2 = System.currentTimeMillis();
+            // Covers everything after this interceptor in the chain, network time included.
+            long takeTime = (t2 - t1);
+            w mediaType = response.a().contentType();
+            // The whole body is read into memory here, so the response is rebuilt below from this
+            // string with the same media type for later readers.
+            String content = response.a().string();//将返回内容转成string
+            //打印请求与返回内容
+            Logger.info("----------Request Start----------------");
+            Logger.info("| " + request.toString());
+            Log.e("netResponse",content);
+            Logger.debug("| Response:" + content);
+            Logger.info("----------Request End:" + takeTime + "毫秒----------");
+            //这里需要重新构建结果
+
+            return response.O().body(e0.create(mediaType, content)).build();
+        };
+        headerInterceptor = chain -> {
+            b0.a builder = chain.request()
+                    .i();
+            builder.addHeader("User-Agent", "Mozilla/5.0 (Windows NT 6.1; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/47.0.2526.108 Safari/537.36 2345Explorer/8.0.0.13547");
+            builder.addHeader("Cache-Control", "max-age=0");
+            builder.addHeader("Upgrade-Insecure-Requests", "1");
+            builder.addHeader("X-Requested-With", "XMLHttpRequest");
+            String s = SPUtils.getInstance(BaseApp.a()).getString("author", "");
+            // without a stored value, fall back to a name for the current state
+            if(s == null || s.equals("")){
+                int state = AppConstants.defaultState;
+                if(state == 1){
+                    s = "send";
+                }else if(state == 2){
+                    s = "join";
+                }else{
+                    s = "none";
+                }
+            }
+            builder.addHeader("Authorization", s);
+            return chain.proceed(builder.build());
+        };
+        y.a clientBuilder = new y.a();
+        clientBuilder.a(headerInterceptor);
+        clientBuilder.a(loggingInterceptor);
+        clientBuilder.c(cache);
+        clientBuilder.d(120, TimeUnit.SECONDS);
+        clientBuilder.N(120, TimeUnit.SECONDS);
+        client = clientBuilder.b();
+        // Scalars is registered before Gson because Retrofit uses the first converter that accepts
+        // a type, so String results arrive as raw text and only other types go through Gson.
+        retrofit = new Retrofit.Builder()
+                .baseUrl("https://www.rental-app.example/")
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
+                        .create()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .client(client)
+                .build();
+
+        apiService = retrofit.create(HousingApi.class);
+    }
+
+    public static ApiManager getInstance() {
+        if (instance == null) {
+            synchronized (Object.class) {
+                if (instance == null) {
+                    // The second null check keeps a thread that waited on the lock from building
+                    // another instance; the lock is Object.class, so it is shared with any other
+                    // code locking that class.
+                    instance = new ApiManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public HousingApi getApiService() {
+        return apiService;
+    }
+
+}

@@ -1,0 +1,323 @@
+package ui.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.fy.fyzf.R;
+
+/**
+ * Binds the views of the add-housing layout to fields of AddHousingActivity and routes the clicks
+ * of twelve of them to its single onViewClicked. unbind undoes both, so neither side keeps the
+ * other reachable.
+ */
+public class AddHousingActivity_ViewBinding implements Unbinder {
+  /**
+   * A null value means the bindings have been cleared, so unbind can run only once per binding.
+   */
+  public AddHousingActivity activity;
+
+  /**
+   * Views that got a click listener are held here as well as in the activity. unbind can still
+   * detach their listeners after the activity's own fields are nulled.
+   */
+  public View titleLineView;
+
+  public View etQualityView;
+
+  public View etOwnerView;
+
+  public View etLoupanView;
+
+  public View etDongView;
+
+  public View etLoucengView;
+
+  public View tvHuhaoView;
+
+  public View tvFenhuView;
+
+  public View tvPurposeView;
+
+  public View tvStatusView;
+
+  public View tvFitmentStatusView;
+
+  public View tvOwnerInfoView;
+
+  @UiThread
+  public AddHousingActivity_ViewBinding(AddHousingActivity target, View source) {
+    this.activity = target;
+
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+    target.leftView = Utils.findRequiredViewAsType(source, R.id.leftView, "field 'leftView'", TextView.class);
+    target.tvCenterTitle = Utils.findRequiredViewAsType(source, R.id.tv_center_title, "field 'tvCenterTitle'", TextView.class);
+    target.rightImage = Utils.findRequiredViewAsType(source, R.id.rightImage, "field 'rightImage'", ImageView.class);
+    target.right = Utils.findRequiredViewAsType(source, R.id.right, "field 'right'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", RelativeLayout.class);
+    // This id is taken from butterknife.R, not the app's R, so the layout's title view must carry
+    // that id.
+    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    // Bound as a plain View with no cast, so the layout may use any view type here.
+    View view = Utils.findRequiredView(source, R.id.titleLine, "field 'titleLine' and method 'onViewClicked'");
+    target.titleLine = view;
+    titleLineView = view;
+    // DebouncingOnClickListener drops further clicks on any view bound this way until the current
+    // click has been handled and the next frame posted. A quick double tap therefore calls
+    // onViewClicked once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        // All clickable views share this handler, so the activity must tell them apart by the
+        // clicked view's id.
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvQuality = Utils.findRequiredViewAsType(source, R.id.tv_quality, "field 'tvQuality'", TextView.class);
+    // The untyped reference is kept for detaching the listener and the cast one goes to the field.
+    // A layout change to a type other than TextView makes castView throw.
+    view = Utils.findRequiredView(source, R.id.et_quality, "field 'etQuality' and method 'onViewClicked'");
+    target.etQuality = Utils.castView(view, R.id.et_quality, "field 'etQuality'", TextView.class);
+    etQualityView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvOwner = Utils.findRequiredViewAsType(source, R.id.tv_owner, "field 'tvOwner'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_owner, "field 'etOwner' and method 'onViewClicked'");
+    target.etOwner = Utils.castView(view, R.id.et_owner, "field 'etOwner'", TextView.class);
+    etOwnerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvLoupan = Utils.findRequiredViewAsType(source, R.id.tv_loupan, "field 'tvLoupan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_loupan, "field 'etLoupan' and method 'onViewClicked'");
+    // Unlike the other clickable et* views, this one must be an EditText.
+    target.etLoupan = Utils.castView(view, R.id.et_loupan, "field 'etLoupan'", EditText.class);
+    etLoupanView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvDong = Utils.findRequiredViewAsType(source, R.id.tv_dong, "field 'tvDong'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_dong, "field 'etDong' and method 'onViewClicked'");
+    target.etDong = Utils.castView(view, R.id.et_dong, "field 'etDong'", TextView.class);
+    etDongView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvSubway = Utils.findRequiredViewAsType(source, R.id.tv_subway, "field 'tvSubway'", TextView.class);
+    // etSubway gets no click listener, unlike the et* fields around it.
+    target.etSubway = Utils.findRequiredViewAsType(source, R.id.et_subway, "field 'etSubway'", TextView.class);
+    target.tvLouceng = Utils.findRequiredViewAsType(source, R.id.tv_louceng, "field 'tvLouceng'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_louceng, "field 'etLouceng' and method 'onViewClicked'");
+    target.etLouceng = Utils.castView(view, R.id.et_louceng, "field 'etLouceng'", TextView.class);
+    etLoucengView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.huhao = Utils.findRequiredViewAsType(source, R.id.huhao, "field 'huhao'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_huhao, "field 'tvHuhao' and method 'onViewClicked'");
+    target.tvHuhao = Utils.castView(view, R.id.tv_huhao, "field 'tvHuhao'", TextView.class);
+    tvHuhaoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.fenhu = Utils.findRequiredViewAsType(source, R.id.fenhu, "field 'fenhu'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_fenhu, "field 'tvFenhu' and method 'onViewClicked'");
+    target.tvFenhu = Utils.castView(view, R.id.tv_fenhu, "field 'tvFenhu'", TextView.class);
+    tvFenhuView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.area = Utils.findRequiredViewAsType(source, R.id.area, "field 'area'", TextView.class);
+    target.etArea = Utils.findRequiredViewAsType(source, R.id.et_area, "field 'etArea'", EditText.class);
+    target.yongtu = Utils.findRequiredViewAsType(source, R.id.yongtu, "field 'yongtu'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_purpose, "field 'tvPurpose' and method 'onViewClicked'");
+    target.tvPurpose = Utils.castView(view, R.id.tv_purpose, "field 'tvPurpose'", TextView.class);
+    tvPurposeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.etPrice = Utils.findRequiredViewAsType(source, R.id.et_price, "field 'etPrice'", EditText.class);
+    target.zhuangtai = Utils.findRequiredViewAsType(source, R.id.zhuangtai, "field 'zhuangtai'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_status, "field 'tvStatus' and method 'onViewClicked'");
+    target.tvStatus = Utils.castView(view, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    tvStatusView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.zhuangxiu = Utils.findRequiredViewAsType(source, R.id.zhuangxiu, "field 'zhuangxiu'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_fitment_status, "field 'tvFitmentStatus' and method 'onViewClicked'");
+    target.tvFitmentStatus = Utils.castView(view, R.id.tv_fitment_status, "field 'tvFitmentStatus'", TextView.class);
+    tvFitmentStatusView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.gongsi = Utils.findRequiredViewAsType(source, R.id.gongsi, "field 'gongsi'", TextView.class);
+    target.tvCompany = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'tvCompany'", TextView.class);
+    target.staff = Utils.findRequiredViewAsType(source, R.id.staff, "field 'staff'", TextView.class);
+    target.tvAddStaff = Utils.findRequiredViewAsType(source, R.id.tv_add_staff, "field 'tvAddStaff'", TextView.class);
+    target.price2 = Utils.findRequiredViewAsType(source, R.id.price2, "field 'price2'", TextView.class);
+    // Despite the tv prefix, this and tvYongjin through tvSpecRemark must be EditText views, or
+    // the lookup throws.
+    target.tvPrice2 = Utils.findRequiredViewAsType(source, R.id.tv_price2, "field 'tvPrice2'", EditText.class);
+    target.yngjin = Utils.findRequiredViewAsType(source, R.id.yngjin, "field 'yngjin'", TextView.class);
+    target.tvYongjin = Utils.findRequiredViewAsType(source, R.id.tv_yongjin, "field 'tvYongjin'", EditText.class);
+    target.tvLookType = Utils.findRequiredViewAsType(source, R.id.tv_look_type, "field 'tvLookType'", EditText.class);
+    target.tvRentFeeTime = Utils.findRequiredViewAsType(source, R.id.tv_rent_fee_time, "field 'tvRentFeeTime'", EditText.class);
+    target.tvPayType = Utils.findRequiredViewAsType(source, R.id.tv_pay_type, "field 'tvPayType'", EditText.class);
+    target.tvYearTime = Utils.findRequiredViewAsType(source, R.id.tv_year_time, "field 'tvYearTime'", EditText.class);
+    target.tvSpecRemark = Utils.findRequiredViewAsType(source, R.id.tv_spec_remark, "field 'tvSpecRemark'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_owner_info, "field 'tvOwnerInfo' and method 'onViewClicked'");
+    target.tvOwnerInfo = Utils.castView(view, R.id.tv_owner_info, "field 'tvOwnerInfo'", TextView.class);
+    tvOwnerInfoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.llrent = Utils.findRequiredViewAsType(source, R.id.ll_rent, "field 'llrent'", LinearLayout.class);
+    target.llSell = Utils.findRequiredViewAsType(source, R.id.ll_sell, "field 'llSell'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'mRecyclerView'", RecyclerView.class);
+    target.tvOk = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
+    target.linear = Utils.findRequiredViewAsType(source, R.id.linear, "field 'linear'", LinearLayout.class);
+    target.etSellPrice = Utils.findRequiredViewAsType(source, R.id.et_sell_price, "field 'etSellPrice'", EditText.class);
+    // Held as a plain View, so any view type in the layout fits.
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AddHousingActivity target = this.activity;
+    // A second call fails loudly instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.activity = null;
+
+    target.back = null;
+    target.leftView = null;
+    target.tvCenterTitle = null;
+    target.rightImage = null;
+    target.right = null;
+    target.titleBar = null;
+    target.title = null;
+    target.titleLine = null;
+    target.tvQuality = null;
+    target.etQuality = null;
+    target.tvOwner = null;
+    target.etOwner = null;
+    target.tvLoupan = null;
+    target.etLoupan = null;
+    target.tvDong = null;
+    target.etDong = null;
+    target.tvSubway = null;
+    target.etSubway = null;
+    target.tvLouceng = null;
+    target.etLouceng = null;
+    target.huhao = null;
+    target.tvHuhao = null;
+    target.fenhu = null;
+    target.tvFenhu = null;
+    target.area = null;
+    target.etArea = null;
+    target.yongtu = null;
+    target.tvPurpose = null;
+    target.price = null;
+    target.etPrice = null;
+    target.zhuangtai = null;
+    target.tvStatus = null;
+    target.zhuangxiu = null;
+    target.tvFitmentStatus = null;
+    target.gongsi = null;
+    target.tvCompany = null;
+    target.staff = null;
+    target.tvAddStaff = null;
+    target.price2 = null;
+    target.tvPrice2 = null;
+    target.yngjin = null;
+    target.tvYongjin = null;
+    target.tvLookType = null;
+    target.tvRentFeeTime = null;
+    target.tvPayType = null;
+    target.tvYearTime = null;
+    target.tvSpecRemark = null;
+    target.tvOwnerInfo = null;
+    target.llrent = null;
+    target.llSell = null;
+    target.mRecyclerView = null;
+    target.tvOk = null;
+    target.linear = null;
+    target.etSellPrice = null;
+    target.line = null;
+
+    // The saved views are used because the matching activity fields were nulled above. Each
+    // listener captures the activity, so removing it stops the views from keeping the activity
+    // alive.
+    titleLineView.setOnClickListener(null);
+    titleLineView = null;
+    etQualityView.setOnClickListener(null);
+    etQualityView = null;
+    etOwnerView.setOnClickListener(null);
+    etOwnerView = null;
+    etLoupanView.setOnClickListener(null);
+    etLoupanView = null;
+    etDongView.setOnClickListener(null);
+    etDongView = null;
+    etLoucengView.setOnClickListener(null);
+    etLoucengView = null;
+    tvHuhaoView.setOnClickListener(null);
+    tvHuhaoView = null;
+    tvFenhuView.setOnClickListener(null);
+    tvFenhuView = null;
+    tvPurposeView.setOnClickListener(null);
+    tvPurposeView = null;
+    tvStatusView.setOnClickListener(null);
+    tvStatusView = null;
+    tvFitmentStatusView.setOnClickListener(null);
+    tvFitmentStatusView = null;
+    tvOwnerInfoView.setOnClickListener(null);
+    tvOwnerInfoView = null;
+  }
+}

@@ -1,0 +1,154 @@
+package ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fy.fyzf.R;
+import com.fy.fyzf.base.BaseActivity;
+import com.fy.fyzf.bean.CommonSearchBean;
+import com.fy.fyzf.bean.ExChangeRecordBean;
+import com.fy.fyzf.bean.ExchangeBean;
+import com.fy.fyzf.bean.ExchangeDetailBean;
+import com.fy.fyzf.bean.IntegralRecordBean;
+import com.fy.fyzf.bean.IntegralStoreBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.presenter2.IntegralPresenter;
+import app.view.ExchangeView;
+import i.q.a.b.d.a.f_2;
+import i.q.a.b.d.d.e_2;
+import i.q.a.b.d.d.g_2;
+
+import java.util.List;
+
+import ui.adapter.ExchangeRecordAdapter;
+
+/**
+ * A paged list of exchange records. The two refresh-layout callbacks set pageNum and refreshMode
+ * before each request.
+ */
+public class ExChangeRecordActivity extends BaseActivity<IntegralPresenter> implements ExchangeView {
+    @BindView(R.id.recycleView)
+    public RecyclerView recycleView;
+    @BindView(R.id.smartRefresh)
+    public SmartRefreshLayout smartRefresh;
+    public ExchangeRecordAdapter adapter;
+    // 1 replaces the list, 2 appends the loaded page
+    public int refreshMode = 1;
+    /**
+     * Pages start at 1. The current value is sent on every request.
+     */
+    public int pageNum = 1;
+    public int pageSize = 10;
+    public CommonSearchBean searchBean = new CommonSearchBean();
+
+    @Override
+    public IntegralPresenter createPresenter() {
+        return new IntegralPresenter(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_ex_change_record;
+    }
+
+    @Override
+    public void showIntegralStore(IntegralStoreBean formBeen) {
+
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        setTitleText("兑换记录");
+        // Resets to page 1 and mode 1 before reloading, so the next response is handled as the
+        // first page.
+        smartRefresh.C(new g_2() {
+            @Override
+            public void e(@NonNull f_2 refreshLayout) {
+                pageNum = 1;
+                refreshMode = 1;
+                initData();
+            }
+        });
+        // Advances the page and switches to mode 2 before requesting. The counter is not rolled
+        // back if the response is null or empty.
+        smartRefresh.B(new e_2() {
+            @Override
+            public void a(@NonNull f_2 refreshLayout) {
+                pageNum++;
+                refreshMode = 2;
+                initData();
+            }
+        });
+        adapter = new ExchangeRecordAdapter();
+        recycleView.setLayoutManager(new LinearLayoutManager(this));
+        recycleView.setAdapter(adapter);
+        adapter.b0(new BaseQuickAdapter.g_2() {
+            @Override
+            public void a(BaseQuickAdapter adapter, View view, int position) {
+                // Passes the tapped row's exchange id as "id", the extra that
+                // ExChangeDetailActivity reads.
+                List<ExChangeRecordBean.ListBean> lists = adapter.u();
+                Intent intent = new Intent(ExChangeRecordActivity.this, ExChangeDetailActivity.class);
+                intent.putExtra("id", lists.get(position).getExchangeId());
+                startActivity(intent);
+            }
+        });
+    }
+
+    /**
+     * Called from the base class and from both callbacks. Each call sends whatever pageNum and
+     * pageSize hold at that moment.
+     */
+    @Override
+    public void initData() {
+        super.initData();
+        searchBean.setPageNum(pageNum);
+        searchBean.setPageSize(pageSize);
+        SearchRequester.requestExchangeRecord(searchBean);
+    }
+
+    @Override
+    public void showExchange(ExchangeBean formBeen) {
+
+    }
+
+    @Override
+    public void showExchangeDetail(ExchangeDetailBean formBeen) {
+
+    }
+
+    @Override
+    public void showExchangeRecord(ExChangeRecordBean formBeen) {
+        // These two calls come before the null check, so they run for every response, empty or
+        // not.
+        smartRefresh.p();
+        smartRefresh.k();
+        // A null response stops here. An empty list sets the no-data layout and still goes through
+        // the refreshMode branch below.
+        if (formBeen == null) {
+            adapter.V(R.layout.layout_nodata_common);
+            return;
+        } else if (formBeen.getList().size() == 0) {
+            adapter.V(R.layout.layout_nodata_common);
+        }
+        if (refreshMode == 1) {
+            adapter.Z(formBeen.getList());
+        } else {
+            adapter.f(formBeen.getList());
+        }
+    }
+
+    @Override
+    public void showIntegralRecord(IntegralRecordBean formBeen) {
+
+    }
+}

@@ -1,0 +1,212 @@
+package ui.activity;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fy.fyzf.R;
+import com.fy.fyzf.base.BaseActivity;
+import com.fy.fyzf.bean.AreaListBean;
+import com.fy.fyzf.bean.BaseData;
+import com.fy.fyzf.bean.HousesListBean;
+import com.fy.fyzf.bean.PassengerDetailBean;
+import com.fy.fyzf.bean.PassengerListBean;
+import com.fy.fyzf.bean.SearchPassengerBean;
+import com.fy.fyzf.utils.ShareHelper;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.common.CommonDialog;
+import app.presenter2.PassengerPresenter;
+import app.view.PassengerView;
+import i.q.a.b.d.a.f_2;
+import i.q.a.b.d.d.e_2;
+import i.q.a.b.d.d.g_2;
+
+import java.util.List;
+
+import ui.adapter.MatchHousingAdapter;
+
+public class MatchHousingActivity extends BaseActivity<PassengerPresenter> implements PassengerView {
+
+    private int refreshType = 1;
+    private MatchHousingAdapter adapter;
+    private View footView;
+    private int pageNum = 1;
+    private int pageSize = 10;
+    private int customerId;
+    private SearchPassengerBean searchBean;
+    private HousesListBean housesData;
+    @BindView(R.id.recycleView)
+    RecyclerView recycleView;
+    @BindView(R.id.smartRefresh)
+    SmartRefreshLayout smartRefresh;
+
+    @Override
+    public PassengerPresenter createPresenter() {
+        return new PassengerPresenter(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_macth_housing;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        setTitleText("匹配房源");
+        searchBean = new SearchPassengerBean();
+        adapter = new MatchHousingAdapter(this, 1, false);
+        recycleView.setLayoutManager(new LinearLayoutManager(this));
+        recycleView.setAdapter(adapter);
+        smartRefresh.B(new e_2() {
+            @Override
+            public void a(@NonNull f_2 refreshLayout) {
+                refreshType = 2;
+                pageNum++;
+                initData();
+            }
+        });
+        smartRefresh.C(new g_2() {
+            @Override
+            public void e(@NonNull f_2 refreshLayout) {
+                pageNum = 1;
+                refreshType = 1;
+                initData();
+            }
+        });
+        adapter.a0(new BaseQuickAdapter.f_2() {
+            @Override
+            public void a(BaseQuickAdapter adapter, View view, int position) {
+                List<HousesListBean.ListBean> data = adapter.u();
+                String url = "https://www.housing.example/shareHousing/getHousing?housingId=" + data.get(position).getHousingId();
+                if (view.getId() == R.id.share_wx) {
+                    ShareHelper shareHelper = new ShareHelper(null);
+                    shareHelper.shareWx(data.get(position).getHousingImage(), url);
+                } else if (view.getId() == R.id.share_pyq) {
+                    ShareHelper shareHelper = new ShareHelper(null);
+                    shareHelper.shareWechatMoments(data.get(position).getHousingImage(), url);
+                } else if (view.getId() == R.id.iv_star) {
+                    CommonDialog commonDialog = new CommonDialog(MatchHousingActivity.this);
+                    if (data.get(position).getCollection() == null) {
+                        commonDialog.setContent("是否收藏该房源？");
+                    } else {
+                        commonDialog.setContent("是否取消收藏该房源？");
+                    }
+                    commonDialog.toggle();
+                    commonDialog.setCallback(new CommonDialog.DialogCallback() {
+                        @Override
+                        public void onConfirm() {
+                            searchBean.setCustomerId(customerId);
+                            searchBean.setHousingId(data.get(position).getHousingId());
+                            if (data.get(position).getCollection() == null) {
+                                presenter.modifyPassengerStatus(searchBean, position);
+                            } else {
+                                presenter.removePassengerEntry(searchBean, position);
+                            }
+                            commonDialog.toggle();
+                        }
+                    });
+                }
+            }
+        });
+        footView = LayoutInflater.from(this).inflate(R.layout.layout_foot_view_matchhousing, null);
+        adapter.g(footView);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        customerId = getIntent().getIntExtra("id", -1);
+        SearchPassengerBean bean = new SearchPassengerBean();
+        bean.setPageSize(pageSize);
+        bean.setPageNum(pageNum);
+        bean.setCustomerId(customerId);
+        presenter.loadPassengerHouses(bean);
+    }
+
+    @Override
+    public void showPassengerList(PassengerListBean bean) {
+
+    }
+
+    @Override
+    public void showPassengerDetail(PassengerDetailBean bean) {
+
+    }
+
+    @Override
+    public void showPassengerHouses(HousesListBean bean) {
+
+    }
+
+    @Override
+    public void showPassengerHouseList(HousesListBean data) {
+        smartRefresh.k();
+        smartRefresh.p();
+        housesData = data;
+        if (data == null || data.getList().size() <= 0) {
+            View view = LayoutInflater.from(this).inflate(R.layout.layout_nodata_matchhousing, null);
+            adapter.X(view);
+            view.findViewById(R.id.tv_look).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(MatchHousingActivity.this, AllHousingActivity.class);
+                    intent.putExtra("id", customerId);
+                    intent.putExtra("type", 1);
+                    startActivity(intent);
+                }
+            });
+        }
+        if(data.isIsLastPage()){
+         footView.findViewById(R.id.tv_look).setOnClickListener(new View.OnClickListener() {
+             @Override
+             public void onClick(View v) {
+                 Intent intent = new Intent(MatchHousingActivity.this, AllHousingActivity.class);
+                 intent.putExtra("id", customerId);
+                 intent.putExtra("type", 1);
+                 startActivity(intent);
+             }
+         });
+    }
+        if (refreshType == 1) {
+            adapter.Z(data.getList());
+        } else {
+            adapter.f(data.getList());
+        }
+    }
+
+    @Override
+    public void showPassengerResult2(BaseData data, int position) {
+        housesData.getList().get(position).setCollection("1");
+        adapter.notifyItemChanged(position);
+    }
+
+    @Override
+    public void showPassengerUpdate2(BaseData data) {
+
+    }
+
+    @Override
+    public void showPassengerStatus2(BaseData data, int position) {
+        housesData.getList().get(position).setCollection(null);
+        adapter.notifyItemChanged(position);
+    }
+
+    @Override
+    public void showPassengerAction2(BaseData data) {
+
+    }
+
+    @Override
+    public void showPassengerAreas(List<AreaListBean> lists) {
+
+    }
+}
