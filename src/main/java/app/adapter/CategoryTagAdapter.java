@@ -9,11 +9,11 @@ import com.fy.fyzf.R;
 import com.fy.fyzf.bean.CategoryBean;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import i.w.a.a.b;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
-public class CategoryTagAdapter extends b {
+public class CategoryTagAdapter extends TagAdapter {
 
     public Activity activity;
 
@@ -23,7 +23,7 @@ public class CategoryTagAdapter extends b {
     }
 
     @Override
-    public View d(FlowLayout parent, int position, Object o) {
+    public View getView(FlowLayout parent, int position, Object o) {
         final TextView tv = (TextView) LayoutInflater.from(activity).inflate(R.layout.filter_flow_tv, parent, false);
         CategoryBean.ChildBean bean = (CategoryBean.ChildBean) o;
         // Concatenating with "" shows a null typename as the text "null".

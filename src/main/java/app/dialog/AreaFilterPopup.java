@@ -15,7 +15,7 @@ import com.fy.fyzf.R;
  */
 public class AreaFilterPopup {
     public Context context;
-    public i.h.a.a.a popupWindow;
+    public com.example.zhouwei.library.CustomPopWindow popupWindow;
     public View contentView;
     public RecyclerView firstRecycler;
     public RecyclerView secondRecycler;
@@ -47,7 +47,7 @@ public class AreaFilterPopup {
     /**
      * Null until showPopup has run.
      */
-    public i.h.a.a.a getPopupWindow() {
+    public com.example.zhouwei.library.CustomPopWindow getPopupWindow() {
         return popupWindow;
     }
 
@@ -56,20 +56,20 @@ public class AreaFilterPopup {
      */
     public AreaFilterPopup showPopup(View view) {
         //构建并显示弹窗
-        i.h.a.a.a.c popupWidow = new i.h.a.a.a.c(context);
-        popupWidow.f(contentView);
-        popupWidow.g(ViewGroup.LayoutParams.MATCH_PARENT, 1000);
-        popupWidow.c(true);
-        popupWidow.e(false);
-        popupWidow.b(true);
-        i.h.a.a.a parent = popupWidow.a();
-        parent.p(view, 0, -10);
+        com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder popupWidow = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(context);
+        popupWidow.setView(contentView);
+        popupWidow.size(ViewGroup.LayoutParams.MATCH_PARENT, 1000);
+        popupWidow.setFocusable(true);
+        popupWidow.setOutsideTouchable(false);
+        popupWidow.enableBackgroundDark(true);
+        com.example.zhouwei.library.CustomPopWindow parent = popupWidow.create();
+        parent.showAsDropDown(view, 0, -10);
         popupWindow = parent;
         // Tapping ll_unuseable closes the popup.
         contentView.findViewById(R.id.ll_unuseable).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindow.o();
+                popupWindow.dissmiss();
             }
         });
         return this;

@@ -15,7 +15,7 @@ public class AreaPopup {
 
     public Context context;
     public View contentView;
-    public i.h.a.a.a popupWindow;
+    public com.example.zhouwei.library.CustomPopWindow popupWindow;
     public View anchorView;
 
     public AreaPopup(Context context) {
@@ -37,28 +37,28 @@ public class AreaPopup {
         // here.
         final IssueDemandActivity mContext = (IssueDemandActivity) this.context;
         //构建并显示弹窗
-        i.h.a.a.a.c popupWidow = new i.h.a.a.a.c(context);
-        popupWidow.f(contentView);
-        popupWidow.g(ViewGroup.LayoutParams.MATCH_PARENT, 400);
-        popupWidow.c(true);
+        com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder popupWidow = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(context);
+        popupWidow.setView(contentView);
+        popupWidow.size(ViewGroup.LayoutParams.MATCH_PARENT, 400);
+        popupWidow.setFocusable(true);
         // Every dismissal, however caused, makes the activity refresh its area text.
-        popupWidow.d(new PopupWindow.OnDismissListener() {
+        popupWidow.setOnDissmissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 mContext.updateAreaText();
             }
         });
-        popupWidow.e(false);
-        popupWidow.b(true);
-        i.h.a.a.a parent = popupWidow.a();
-        parent.q(anchorView, Gravity.BOTTOM, 0, 0);
+        popupWidow.setOutsideTouchable(false);
+        popupWidow.enableBackgroundDark(true);
+        com.example.zhouwei.library.CustomPopWindow parent = popupWidow.create();
+        parent.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
         this.popupWindow = parent;
         return this;
     }
 
     public void dismiss() {
         if (popupWindow != null) {
-            popupWindow.o();
+            popupWindow.dissmiss();
         }
     }
 

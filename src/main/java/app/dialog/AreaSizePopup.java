@@ -26,7 +26,7 @@ public class AreaSizePopup {
      * -1 marks no row as selected; the value reaches the adapter each time the popup is shown.
      */
     public int selectedPosition = -1;
-    public i.h.a.a.a popupWindow;
+    public com.example.zhouwei.library.CustomPopWindow popupWindow;
     public View contentView;
     public PriceFilterAdapter adapter;
 
@@ -50,28 +50,28 @@ public class AreaSizePopup {
     public void showPopup(View view) {
         contentView = LayoutInflater.from(context).inflate(R.layout.popwindow_pricew_filter, null, false);
         //构建并显示弹窗
-        i.h.a.a.a.c popupWidow = new i.h.a.a.a.c(context);
-        popupWidow.f(contentView);
+        com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder popupWidow = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(context);
+        popupWidow.setView(contentView);
         // Full width with a fixed height of 1000.
-        popupWidow.g(ViewGroup.LayoutParams.MATCH_PARENT, 1000);
-        popupWidow.c(true);
-        popupWidow.e(false);
-        popupWidow.b(true);
-        i.h.a.a.a parent = popupWidow.a();
-        parent.p(view, 0, -10);
+        popupWidow.size(ViewGroup.LayoutParams.MATCH_PARENT, 1000);
+        popupWidow.setFocusable(true);
+        popupWidow.setOutsideTouchable(false);
+        popupWidow.enableBackgroundDark(true);
+        com.example.zhouwei.library.CustomPopWindow parent = popupWidow.create();
+        parent.showAsDropDown(view, 0, -10);
         popupWindow = parent;
         // Tapping ll_unuseable closes the popup.
         contentView.findViewById(R.id.ll_unuseable).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindow.o();
+                popupWindow.dissmiss();
             }
         });
         RecyclerView recycleView = contentView.findViewById(R.id.recycleView);
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setAdapter(adapter = new PriceFilterAdapter());
-        adapter.Z(filterList);
-        adapter.e0(selectedPosition);
+        adapter.setNewData(filterList);
+        adapter.setSelectedPosition(selectedPosition);
     }
 
     /**
@@ -90,7 +90,7 @@ public class AreaSizePopup {
 
     public void dismiss() {
         if (popupWindow != null) {
-            popupWindow.o();
+            popupWindow.dissmiss();
         }
     }
 }

@@ -32,7 +32,7 @@ public class BaseDialog {
     /*对话框 */
     public Dialog dialog;
     /*事件处理者 */
-    public j.a.i.a disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
     /*是否以底部弹出的样式显示 */
     public boolean isUp;
 
@@ -43,7 +43,7 @@ public class BaseDialog {
         this.cancelOnTouchOutside = cancelOnTouchOutside;
         this.isUp = isUp;
         views = new SparseArray<>();
-        disposables = new j.a.i.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // initDialog runs inside the constructor, so subclasses can look up views as soon as
         // super() returns.
         initDialog();
@@ -116,7 +116,7 @@ public class BaseDialog {
     /*取消 */
     public void dispose() {
         if (disposables != null) {
-            disposables.d();
+            disposables.dispose();
         }
     }
 }

@@ -12,7 +12,7 @@ import com.fy.fyzf.R;
  * Share sheet; its content view is inflated again on every show.
  */
 public class HousingSharePopup {
-    public i.h.a.a.a popupWindow;
+    public com.example.zhouwei.library.CustomPopWindow popupWindow;
     public View contentView;
     public Context context;
 
@@ -23,20 +23,20 @@ public class HousingSharePopup {
     public void show(View view) {
         contentView = LayoutInflater.from(context).inflate(R.layout.popwindow_housing_share, null, false);
         //构建并显示弹窗
-        i.h.a.a.a.c popupWidow = new i.h.a.a.a.c(context);
-        popupWidow.f(contentView);
+        com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder popupWidow = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(context);
+        popupWidow.setView(contentView);
         // Full width with a fixed height of 500.
-        popupWidow.g(ViewGroup.LayoutParams.MATCH_PARENT, 500);
-        popupWidow.c(true);
-        popupWidow.e(false);
-        popupWidow.b(true);
-        i.h.a.a.a parent = popupWidow.a();
-        parent.q(view, Gravity.BOTTOM, 0, 0);
+        popupWidow.size(ViewGroup.LayoutParams.MATCH_PARENT, 500);
+        popupWidow.setFocusable(true);
+        popupWidow.setOutsideTouchable(false);
+        popupWidow.enableBackgroundDark(true);
+        com.example.zhouwei.library.CustomPopWindow parent = popupWidow.create();
+        parent.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         popupWindow = parent;
         contentView.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindow.o();
+                popupWindow.dissmiss();
             }
         });
     }
@@ -51,7 +51,7 @@ public class HousingSharePopup {
     public void dismiss() {
         // Does nothing if the sheet was never shown.
         if (popupWindow != null) {
-            popupWindow.o();
+            popupWindow.dissmiss();
         }
     }
 }

@@ -21,7 +21,7 @@ public class IntLoopPickerPopup {
     public List<String> items;
     public List<Integer> values;
     public String title;
-    public i.h.a.a.a popupWindow;
+    public com.example.zhouwei.library.CustomPopWindow popupWindow;
     /**
      * Stays null until the user scrolls the wheel, because show does not preset it.
      */
@@ -64,19 +64,19 @@ public class IntLoopPickerPopup {
     }
 
     public void dismiss() {
-        if (popupWindow != null) popupWindow.o();
+        if (popupWindow != null) popupWindow.dissmiss();
     }
 
     public void show(View anchorView) {
         //构建并显示弹窗
-        i.h.a.a.a.c popupWidow = new i.h.a.a.a.c(context);
-        popupWidow.f(contentView);
-        popupWidow.g(ViewGroup.LayoutParams.MATCH_PARENT, 600);
-        popupWidow.c(true);
-        popupWidow.e(false);
-        popupWidow.b(true);
-        i.h.a.a.a parent = popupWidow.a();
-        parent.q(anchorView, Gravity.BOTTOM, 0, 0);
+        com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder popupWidow = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(context);
+        popupWidow.setView(contentView);
+        popupWidow.size(ViewGroup.LayoutParams.MATCH_PARENT, 600);
+        popupWidow.setFocusable(true);
+        popupWidow.setOutsideTouchable(false);
+        popupWidow.enableBackgroundDark(true);
+        com.example.zhouwei.library.CustomPopWindow parent = popupWidow.create();
+        parent.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
         popupWindow = parent;
         final LoopView loopView = contentView.findViewById(R.id.loopView);
         TextView titleView = contentView.findViewById(R.id.tv_title);
@@ -87,9 +87,9 @@ public class IntLoopPickerPopup {
         loopView.setItems(items);
         // values must be non-null and have an entry at selectedIndex, or show throws here.
         Integer initialValue = values.get(selectedIndex);
-        loopView.setListener(new i.u.a.e_2() {
+        loopView.setListener(new com.weigan.loopview.OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 Log.e("onItemSelected", index + "");
                 selectedIndex = index;
                 selectedValue = values.get(selectedIndex);
@@ -98,7 +98,7 @@ public class IntLoopPickerPopup {
         contentView.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindow.o();
+                popupWindow.dissmiss();
             }
         });
     }

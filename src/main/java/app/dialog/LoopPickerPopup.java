@@ -24,7 +24,7 @@ public class LoopPickerPopup {
     public List<Integer> values;
     public String title;
     public String selectedText;
-    public i.h.a.a.a popupWindow;
+    public com.example.zhouwei.library.CustomPopWindow popupWindow;
     /**
      * Null until show runs, then it holds the value at selectedIndex.
      */
@@ -69,21 +69,21 @@ public class LoopPickerPopup {
     }
 
     public void dismiss() {
-        if (popupWindow != null) popupWindow.o();
+        if (popupWindow != null) popupWindow.dissmiss();
     }
 
     public void show(View anchorView) {
         // The soft keyboard is hidden first so it does not cover the picker.
         AppUtils.hideInput(anchorView);
         //构建并显示弹窗
-        i.h.a.a.a.c popupWidow = new i.h.a.a.a.c(context);
-        popupWidow.f(contentView);
-        popupWidow.g(ViewGroup.LayoutParams.MATCH_PARENT, 600);
-        popupWidow.c(true);
-        popupWidow.e(false);
-        popupWidow.b(true);
-        i.h.a.a.a parent = popupWidow.a();
-        parent.q(anchorView, Gravity.BOTTOM, 0, 0);
+        com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder popupWidow = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(context);
+        popupWidow.setView(contentView);
+        popupWidow.size(ViewGroup.LayoutParams.MATCH_PARENT, 600);
+        popupWidow.setFocusable(true);
+        popupWidow.setOutsideTouchable(false);
+        popupWidow.enableBackgroundDark(true);
+        com.example.zhouwei.library.CustomPopWindow parent = popupWidow.create();
+        parent.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
         popupWindow = parent;
         final LoopView loopView = contentView.findViewById(R.id.loopView);
         TextView titleView = contentView.findViewById(R.id.tv_title);
@@ -95,9 +95,9 @@ public class LoopPickerPopup {
         // never scrolled.
         selectedValue = values.get(selectedIndex);
         selectedText = items.get(selectedIndex);
-        loopView.setListener(new i.u.a.e_2() {
+        loopView.setListener(new com.weigan.loopview.OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 Log.e("onItemSelected", index + "");
                 // Each scroll updates index, text and value together, keeping the three aligned.
                 selectedIndex = index;
@@ -108,7 +108,7 @@ public class LoopPickerPopup {
         contentView.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindow.o();
+                popupWindow.dissmiss();
             }
         });
     }

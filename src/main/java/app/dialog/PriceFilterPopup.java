@@ -20,7 +20,7 @@ public class PriceFilterPopup {
     public Context context;
     public List<PriceFilterBean> filterList;
     public int selectedPosition = -1;
-    public i.h.a.a.a popupWindow;
+    public com.example.zhouwei.library.CustomPopWindow popupWindow;
     public View contentView;
     public PriceFilterAdapter adapter;
 
@@ -46,26 +46,26 @@ public class PriceFilterPopup {
     public void showPopup(View view) {
         contentView = LayoutInflater.from(context).inflate(R.layout.popwindow_pricew_filter, null, false);
         //构建并显示弹窗
-        i.h.a.a.a.c popupWidow = new i.h.a.a.a.c(context);
-        popupWidow.f(contentView);
-        popupWidow.g(ViewGroup.LayoutParams.MATCH_PARENT, 1000);
-        popupWidow.c(true);
-        popupWidow.e(false);
-        popupWidow.b(true);
-        i.h.a.a.a parent = popupWidow.a();
-        parent.p(view, 0, -10);
+        com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder popupWidow = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(context);
+        popupWidow.setView(contentView);
+        popupWidow.size(ViewGroup.LayoutParams.MATCH_PARENT, 1000);
+        popupWidow.setFocusable(true);
+        popupWidow.setOutsideTouchable(false);
+        popupWidow.enableBackgroundDark(true);
+        com.example.zhouwei.library.CustomPopWindow parent = popupWidow.create();
+        parent.showAsDropDown(view, 0, -10);
         popupWindow = parent;
         contentView.findViewById(R.id.ll_unuseable).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindow.o();
+                popupWindow.dissmiss();
             }
         });
         RecyclerView recycleView = contentView.findViewById(R.id.recycleView);
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         recycleView.setAdapter(adapter = new PriceFilterAdapter());
-        adapter.Z(filterList);
-        adapter.e0(selectedPosition);
+        adapter.setNewData(filterList);
+        adapter.setSelectedPosition(selectedPosition);
     }
 
     public PriceFilterAdapter getAdapter() {
@@ -74,7 +74,7 @@ public class PriceFilterPopup {
 
     public void dismiss() {
         if (popupWindow != null) {
-            popupWindow.o();
+            popupWindow.dissmiss();
         }
     }
 }

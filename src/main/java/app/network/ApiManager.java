@@ -8,17 +8,19 @@ import com.fy.fyzf.utils.SPUtils;
 import com.google.gson.GsonBuilder;
 
 import app.presenter.AppConstants;
-import app.logging.Logger;
+import app.log.Logger;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import n.b0;
-import n.d0;
-import n.e0;
-import n.v;
-import n.w;
-import n.y;
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -32,43 +34,43 @@ public class ApiManager {
     public final Retrofit retrofit;
 
     public HousingApi apiService;
-    public y client;
-    public v headerInterceptor;
-    public v loggingInterceptor;
+    public OkHttpClient client;
+    public Interceptor headerInterceptor;
+    public Interceptor loggingInterceptor;
     public ApiManager() {
         //设置缓存路径
-        File httpCacheDirectory = new File(BaseApp.a().getCacheDir(), "responses");
+        File httpCacheDirectory = new File(BaseApp.getContext().getCacheDir(), "responses");
         // 10*1024*1024 = 10,485,760 bytes.
         int cacheSize = 10 * 1024 * 1024; // 10 MB
-        n.c cache = new n.c(httpCacheDirectory, cacheSize);
-        v cacheInterceptor = chain -> {
-            n.d_2.a cacheBuilder = new n.d_2.a();
-            cacheBuilder.c(0, TimeUnit.SECONDS);
-            cacheBuilder.d(365, TimeUnit.DAYS);
-            n.d_2 cacheControl = cacheBuilder.a();
-            b0 request = chain.request();
-            if (!NetWorkUtils.isNetworkAvailable(BaseApp.a())) {
-                request = request.i()
+        Cache cache = new Cache(httpCacheDirectory, cacheSize);
+        Interceptor cacheInterceptor = chain -> {
+            CacheControl.Builder cacheBuilder = new CacheControl.Builder();
+            cacheBuilder.maxAge(0, TimeUnit.SECONDS);
+            cacheBuilder.maxStale(365, TimeUnit.DAYS);
+            CacheControl cacheControl = cacheBuilder.build();
+            Request request = chain.request();
+            if (!NetWorkUtils.isNetworkAvailable(BaseApp.getContext())) {
+                request = request.newBuilder()
                         .cacheControl(cacheControl)
                         .build();
 
             }
 
-            d0 originalResponse = chain.proceed(request);
+            Response originalResponse = chain.proceed(request);
             // The network is checked again after the call, so the two checks can disagree if
             // connectivity changes mid-request.
-            if (NetWorkUtils.isNetworkAvailable(BaseApp.a())) {
+            if (NetWorkUtils.isNetworkAvailable(BaseApp.getContext())) {
                 int maxAge = 0; // read from cache for 0 minute
                 // max-age=0 marks the stored response stale at once, so it has to be revalidated
                 // before reuse.
-                return originalResponse.O()
+                return originalResponse.newBuilder()
                         .removeHeader("Pragma")
                         .header("Cache-Control", "public ,max-age=" + maxAge)
                         .build();
             } else {
                 // 60*60*24*28 = 2,419,200 seconds.
                 int maxStale = 60 * 60 * 24 * 28; // tolerate 4-weeks stale
-                return originalResponse.O()
+                return originalResponse.newBuilder()
                         .removeHeader("Pragma")
                         .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
                         .build();
@@ -76,19 +78,19 @@ public class ApiManager {
         };
 
         loggingInterceptor = chain -> {
-            b0 request = chain.request();
+            Request request = chain.request();
             //这里获取请求时间
             long t1 = System.currentTimeMillis();
             //这里获取返回内容
-            d0 response = chain.proceed(chain.request());
+            Response response = chain.proceed(chain.request());
 
             long t2 = System.currentTimeMillis();
             // Covers everything after this interceptor in the chain, network time included.
             long takeTime = (t2 - t1);
-            w mediaType = response.a().contentType();
+            MediaType mediaType = response.body().contentType();
             // The whole body is read into memory here, so the response is rebuilt below from this
             // string with the same media type for later readers.
-            String content = response.a().string();//将返回内容转成string
+            String content = response.body().string();//将返回内容转成string
             //打印请求与返回内容
             Logger.info("----------Request Start----------------");
             Logger.info("| " + request.toString());
@@ -97,16 +99,16 @@ public class ApiManager {
             Logger.info("----------Request End:" + takeTime + "毫秒----------");
             //这里需要重新构建结果
 
-            return response.O().body(e0.create(mediaType, content)).build();
+            return response.newBuilder().body(ResponseBody.create(mediaType, content)).build();
         };
         headerInterceptor = chain -> {
-            b0.a builder = chain.request()
-                    .i();
+            Request.Builder builder = chain.request()
+                    .newBuilder();
             builder.addHeader("User-Agent", "Mozilla/5.0 (Windows NT 6.1; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/47.0.2526.108 Safari/537.36 2345Explorer/8.0.0.13547");
             builder.addHeader("Cache-Control", "max-age=0");
             builder.addHeader("Upgrade-Insecure-Requests", "1");
             builder.addHeader("X-Requested-With", "XMLHttpRequest");
-            String s = SPUtils.getInstance(BaseApp.a()).getString("author", "");
+            String s = SPUtils.getInstance(BaseApp.getContext()).getString("author", "");
             // without a stored value, fall back to a name for the current state
             if(s == null || s.equals("")){
                 int state = AppConstants.defaultState;
@@ -121,17 +123,17 @@ public class ApiManager {
             builder.addHeader("Authorization", s);
             return chain.proceed(builder.build());
         };
-        y.a clientBuilder = new y.a();
-        clientBuilder.a(headerInterceptor);
-        clientBuilder.a(loggingInterceptor);
-        clientBuilder.c(cache);
-        clientBuilder.d(120, TimeUnit.SECONDS);
-        clientBuilder.N(120, TimeUnit.SECONDS);
-        client = clientBuilder.b();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(headerInterceptor);
+        clientBuilder.addInterceptor(loggingInterceptor);
+        clientBuilder.cache(cache);
+        clientBuilder.connectTimeout(120, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(120, TimeUnit.SECONDS);
+        client = clientBuilder.build();
         // Scalars is registered before Gson because Retrofit uses the first converter that accepts
         // a type, so String results arrive as raw text and only other types go through Gson.
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.rental-app.example/")
+                .baseUrl(AppConstants.baseUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .create()))

@@ -9,15 +9,15 @@ import com.fy.fyzf.utils.AppUtils;
 import app.log.Logger;
 import app.presenter.BaseView;
 
-import q.i_2;
+import rx.Subscriber;
 
 /**
  * 自定义订阅服务类，抽取了共有的情况
  * onSuccess部分不做处理，交给子类去处理
  * onRequestFailed处理请求失败的情况
  */
-public abstract class BaseDataSubscriber<T> extends i_2<BaseData<T>> {
-    public BaseView view;
+public abstract class BaseDataSubscriber<T> extends Subscriber<BaseData<T>> {
+    public BaseView baseView;
     public boolean showProgress = true;
 
     /**
@@ -25,10 +25,10 @@ public abstract class BaseDataSubscriber<T> extends i_2<BaseData<T>> {
      * subscribed.
      */
     public BaseDataSubscriber(BaseView view, boolean showProgress) {
-        this.view = view;
+        this.baseView = view;
         this.showProgress = showProgress;
         if (showProgress) {
-            view.showLoading();
+            baseView.showLoading();
         }
     }
 
@@ -40,7 +40,7 @@ public abstract class BaseDataSubscriber<T> extends i_2<BaseData<T>> {
     @Override
     public void onNext(BaseData t) {
         if (showProgress) {
-            view.hideLoading();
+            baseView.hideLoading();
         }
         // Only code "0" counts as success. Session loss is detected by exact message text, and
         // onRequestFailed is never called for a non-zero code.
@@ -49,18 +49,18 @@ public abstract class BaseDataSubscriber<T> extends i_2<BaseData<T>> {
             // field.
             onSuccess((T) t);
         } else if(t.errMessage.equals("已在别的地方登录")||t.errMessage.equals("token不存在")) {
-            view.hideLoading();
+            baseView.hideLoading();
             AppUtils.showToast("请重新登录！");
-            AppUtils.toLogin(BaseApp.getInstance());
+            AppUtils.toLogin(BaseApp.getContext());
         }else {
-            view.hideLoading();
+            baseView.hideLoading();
             AppUtils.showToast(t.errMessage);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        view.hideLoading();
+        baseView.hideLoading();
         // String.valueOf turns a null message into "null" before logging.
         Log.e("onError", String.valueOf(e.getLocalizedMessage()));
         Logger.log(e.getLocalizedMessage());

@@ -62,7 +62,7 @@ import com.fy.fyzf.bean.WorkStepBean;
 
 import java.util.List;
 
-import q.c;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -74,40 +74,40 @@ import retrofit2.http.Query;
 public interface HousingApi {
     //获取登陆用户的系统收藏房源
     @POST("app/housing/collect/listCollectHousing")
-    c<BaseData<HousesListBean>> listCollectedHousings(@Body SearchPassengerBean searchPassengerBean);
+    Observable<BaseData<HousesListBean>> listCollectedHousings(@Body SearchPassengerBean searchPassengerBean);
 
     //获取房源信息
     @GET("app/housing/getHousingDetail")
-    c<BaseData<HousingDetailBean>> getHousingDetail(@Query("housingId") Integer housingId);
+    Observable<BaseData<HousingDetailBean>> getHousingDetail(@Query("housingId") Integer housingId);
 
     /**
      * The token travels as a form field in the request body, the same as in loginOut.
      */
     @FormUrlEncoded
     @POST("app/integral/addIntegral")
-    c<BaseData> addIntegral(@Field("token") String token);
+    Observable<BaseData> addIntegral(@Field("token") String token);
 
     // 积分明细
     @POST("app/integral/details")
-    c<BaseData<IntegralRecordBean>> getIntegralDetails(@Body CommonSearchBean commonSearchBean);
+    Observable<BaseData<IntegralRecordBean>> getIntegralDetails(@Body CommonSearchBean commonSearchBean);
 
     //房源统计
     @FormUrlEncoded
     @POST("app/statistics/indexStatistics")
-    c<BaseData<HousingCountBean>> getHousingStatistics(@Field("id") int id);
+    Observable<BaseData<HousingCountBean>> getHousingStatistics(@Field("id") int id);
 
     //收藏列表（查询房源）
     @POST("app/housing/collect/list")
-    c<BaseData<HousesListBean>> listCollectHousings(@Body SearchPassengerBean searchPassengerBean);
+    Observable<BaseData<HousesListBean>> listCollectHousings(@Body SearchPassengerBean searchPassengerBean);
 
     @FormUrlEncoded
     @POST("app/user/login")
-    c<BaseData<LoginBean>> login(@Field("appIpAddress") String ip, @Field("userAccount") String account, @Field("userPwd") String pwd);
+    Observable<BaseData<LoginBean>> login(@Field("appIpAddress") String ip, @Field("userAccount") String account, @Field("userPwd") String pwd);
 
     // 修改密码
     @FormUrlEncoded
     @POST("app/user/editPassword")
-    c<BaseData> editPassword(@Field("newPwd") String newPwd, @Field("oldPwd") String oldPwd);
+    Observable<BaseData> editPassword(@Field("newPwd") String newPwd, @Field("oldPwd") String oldPwd);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, ignoring any path in
@@ -115,7 +115,7 @@ public interface HousingApi {
      */
     @FormUrlEncoded
     @POST("/app/version/getAppNewVersion")
-    c<BaseData<NewVersionBean>> getNewVersion(@Field("versionType") String versionType);
+    Observable<BaseData<NewVersionBean>> getNewVersion(@Field("versionType") String versionType);
 
     /**
      * id is a primitive int, so it is always sent; a boxed Integer that is null would be dropped
@@ -123,11 +123,11 @@ public interface HousingApi {
      */
     @FormUrlEncoded
     @POST("app/user/isInfo")
-    c<BaseData<IsInfoBean>> isInfo(@Field("id") int userId);
+    Observable<BaseData<IsInfoBean>> isInfo(@Field("id") int userId);
 
     @FormUrlEncoded
     @POST("app/user/saveUserInfo")
-    c<BaseData> saveUserInfo(@Field("userPortrait") String userPortrait,
+    Observable<BaseData> saveUserInfo(@Field("userPortrait") String userPortrait,
                              @Field("userSex") int userSex,
                              @Field("userMobile") String userMobile,
                              @Field("userEntryTime") String userEntryTime,
@@ -140,299 +140,299 @@ public interface HousingApi {
      * The three attendance calls post the same CheckWorkBean shape and differ only by path.
      */
     @POST("app/checkWork/addGoToWork")
-    c<BaseData> addGoWork(@Body CheckWorkBean checkWorkBean);
+    Observable<BaseData> addGoWork(@Body CheckWorkBean checkWorkBean);
 
     @POST("app/checkWork/addGoOut")
-    c<BaseData> addGoOut(@Body CheckWorkBean checkWorkBean);
+    Observable<BaseData> addGoOut(@Body CheckWorkBean checkWorkBean);
 
     @POST("app/checkWork/addGoOffWork")
-    c<BaseData> addGoOffWork(@Body CheckWorkBean checkWorkBean);
+    Observable<BaseData> addGoOffWork(@Body CheckWorkBean checkWorkBean);
 
     @POST("app/checkWork/checkWorkList")
-    c<BaseData<CheckWorkListBean>> checkWorkList(@Body CommonSearchBean searchBean);
+    Observable<BaseData<CheckWorkListBean>> checkWorkList(@Body CommonSearchBean searchBean);
 
     /**
      * This uses the same versionType field name as getNewVersion.
      */
     @FormUrlEncoded
     @POST("app/checkWork/workingSteps")
-    c<BaseData<WorkStepBean>> getWorkingSteps(@Field("versionType") String versionType);
+    Observable<BaseData<WorkStepBean>> getWorkingSteps(@Field("versionType") String versionType);
 
     @POST("app/checkWork/addWorkLog")
-    c<BaseData> addWorklog(@Body WorkLogBean workLogBean);
+    Observable<BaseData> addWorklog(@Body WorkLogBean workLogBean);
 
     @POST("app/releaseRequirements/addRelease")
-    c<BaseData> addDemand(@Body IssueDemandBean issueDemandBean);
+    Observable<BaseData> addDemand(@Body IssueDemandBean issueDemandBean);
 
     /**
      * Editing posts the same IssueDemandBean shape as addDemand.
      */
     @POST("app/releaseRequirements/edit")
-    c<BaseData> editDemand(@Body IssueDemandBean issueDemandBean);
+    Observable<BaseData> editDemand(@Body IssueDemandBean issueDemandBean);
 
     @POST("app/releaseRequirements/listRelease")
-    c<BaseData<DemandListBean>> getAllDemandList(@Body CommonSearchBean commonSearchBean);
+    Observable<BaseData<DemandListBean>> getAllDemandList(@Body CommonSearchBean commonSearchBean);
 
     @POST("app/releaseRequirements/detailsRelease")
-    c<BaseData<DemanddetailBean>> getdemanddetail(@Body GetDemandDetailBean detailRequestBean);
+    Observable<BaseData<DemanddetailBean>> getdemanddetail(@Body GetDemandDetailBean detailRequestBean);
 
     // 小区模糊查询
     @GET("app/floor/fuzzyQueryFloor")
-    c<BaseData<List<HousingSearchBean>> > getsearchName(@Query("floorName") String floorName);
+    Observable<BaseData<List<HousingSearchBean>> > getsearchName(@Query("floorName") String floorName);
 
     // 首页Banner
     @FormUrlEncoded
     @POST("app/dict/listBanner")
-    c<BaseData<List<HomeBannerBean>>> getBannerList(@Field("name") String name);
+    Observable<BaseData<List<HomeBannerBean>>> getBannerList(@Field("name") String name);
 
     // 小区列表
     @POST("app/floor/floorListPage")
-    c<BaseData<HousesListBean>> getHousesList(@Body HousesBean housesBean);
+    Observable<BaseData<HousesListBean>> getHousesList(@Body HousesBean housesBean);
 
     // 小区详情
     @FormUrlEncoded
     @POST("app/floor/floorDetails")
-    c<BaseData<BuildingDetailBean>> getBuildingDetail(@Field("floorId") Integer floorId);
+    Observable<BaseData<BuildingDetailBean>> getBuildingDetail(@Field("floorId") Integer floorId);
 
     /**
      * All three paging values are primitives, so every request carries them.
      */
     @GET("app/integralMall/listIntegralMall")
-    c<BaseData<IntegralStoreBean>> getIntegralStore(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("type") int type);
+    Observable<BaseData<IntegralStoreBean>> getIntegralStore(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("type") int type);
 
     /**
      * customerId is boxed, so null drops the query parameter instead of sending a value.
      */
     @GET("app/takeLook/listTakeLook")
-    c<BaseData<List<DaiKanListBean>>> getDaikanList(@Query("customerId") Integer customerId);
+    Observable<BaseData<List<DaiKanListBean>>> getDaikanList(@Query("customerId") Integer customerId);
 
     /**
      * Signing is split across addOne, updateTwo and updateThree, each with its own request bean.
      */
     @POST("app/customersPerformance/updateTwo")
-    c<BaseData> addSignTwo(@Body AddSignTwo addSignTwo);
+    Observable<BaseData> addSignTwo(@Body AddSignTwo addSignTwo);
 
     /**
      * floorId is boxed here as well; null omits the field.
      */
     @FormUrlEncoded
     @POST("app/floor/floorList")
-    c<BaseData<HouseDongBean>> houseDongList(@Field("floorId") Integer floorId);
+    Observable<BaseData<HouseDongBean>> houseDongList(@Field("floorId") Integer floorId);
 
     /**
      * This returns a bare list, while getHousesList returns a single HousesListBean.
      */
     @POST("app/housing/listN")
-    c<BaseData<List<HousesListBean1>>> getHousesListN(@Body AddHousingBean1 addHousingBean1);
+    Observable<BaseData<List<HousesListBean1>>> getHousesListN(@Body AddHousingBean1 addHousingBean1);
 
     // 积分兑换列表
     @POST("app/integralMall/listExchangeDetails")
-    c<BaseData<ExChangeRecordBean>> getExchangeList(@Body CommonSearchBean commonSearchBean);
+    Observable<BaseData<ExChangeRecordBean>> getExchangeList(@Body CommonSearchBean commonSearchBean);
 
     /**
      * This has the same path as getExchangeList but is sent as GET with no parameters and parsed
      * as a List<RecordBean>. Swapping the verb changes the response shape expected.
      */
     @GET("app/integralMall/listExchangeDetails")
-    c<BaseData<List<RecordBean>>> getRecordList();
+    Observable<BaseData<List<RecordBean>>> getRecordList();
 
     //修改客户状态
     @POST("app/customersPerformance/updateCustomersPerformanceParam")
-    c<BaseData> updateCustomersState(@Body ModifySignBean modifySignBean);
+    Observable<BaseData> updateCustomersState(@Body ModifySignBean modifySignBean);
 
     // 获取用户信息
     @FormUrlEncoded
     @POST("app/user/getUserInfo")
-    c<BaseData<UserInfoBean>> getUserInfo(@Field("id") Integer userId);
+    Observable<BaseData<UserInfoBean>> getUserInfo(@Field("id") Integer userId);
 
     // 获取签约信息详情
     @GET("app/customersPerformance/details")
-    c<BaseData<SignDetailBean>> getSignDetail(@Query("performanceId") Integer performanceId);
+    Observable<BaseData<SignDetailBean>> getSignDetail(@Query("performanceId") Integer performanceId);
 
     /**
      * The leading slash resolves from the host root, as in getNewVersion.
      */
     @GET("/app/dict/randDict")
-    c<BaseData<RandomTextBean>> getRandomText();
+    Observable<BaseData<RandomTextBean>> getRandomText();
 
     //查询周边房源
     @POST("app/floor/floorNearbyListPage")
-    c<BaseData<NearHousingBean>> getNearHousings(@Body NearBean nearBean);
+    Observable<BaseData<NearHousingBean>> getNearHousings(@Body NearBean nearBean);
 
     // 推荐房源给需求
     @POST("app/releaseRequirements/addRecommendHousing")
-    c<BaseData>  addReferralHouser(@Body AddHousingBean addHousingBean);
+    Observable<BaseData>  addReferralHouser(@Body AddHousingBean addHousingBean);
 
     // 修改消息已读状态
     @FormUrlEncoded
     @POST("app/msg/updateMsgForRead")
-    c<BaseData> updateMessageViewStatus(@Field("msgId") int msgId);
+    Observable<BaseData> updateMessageViewStatus(@Field("msgId") int msgId);
 
     // 获取业主信息
     @POST("app/owner/listOwner")
-    c<BaseData<OwnerListBean>> getOwnerList(@Body LookOwnerBean lookOwnerBean);
+    Observable<BaseData<OwnerListBean>> getOwnerList(@Body LookOwnerBean lookOwnerBean);
 
     // 添加业主信息
     @POST("app/owner/addOwner")
-    c<BaseData> addOwnerInfo(@Body AddOwner addOwner);
+    Observable<BaseData> addOwnerInfo(@Body AddOwner addOwner);
 
     /**
      * This posts the same SearchPassengerBean used by the collect and customer list calls.
      */
     @POST("app/housing/recommendHousing")
-    c<BaseData<HousesListBean>> getReferralList(@Body SearchPassengerBean searchPassengerBean);
+    Observable<BaseData<HousesListBean>> getReferralList(@Body SearchPassengerBean searchPassengerBean);
 
     /**
      * This posts the same GetDemandDetailBean used by getdemanddetail.
      */
     @POST("app/releaseRequirements/listMyRecommend")
-    c<BaseData<MyRecommendBean>> getReferralDetail(@Body GetDemandDetailBean detailRequestBean);
+    Observable<BaseData<MyRecommendBean>> getReferralDetail(@Body GetDemandDetailBean detailRequestBean);
 
     /**
      * ExchangeBean is also the body of exchangeIntegralMall, which returns an ExchangeBean.
      */
     @POST("app/integralMall/getExchangeDetails")
-    c<BaseData<ExchangeDetailBean>> getExchangeDetail(@Body ExchangeBean exchangeBean);
+    Observable<BaseData<ExchangeDetailBean>> getExchangeDetail(@Body ExchangeBean exchangeBean);
 
     //添加积分兑换
     @POST("app/integralMall/exchangeMall")
-    c<BaseData<ExchangeBean>> exchangeIntegralMall(@Body ExchangeBean exchangeBean);
+    Observable<BaseData<ExchangeBean>> exchangeIntegralMall(@Body ExchangeBean exchangeBean);
 
     //客户管理-从客户列表中根据从页面传过来的客户状态获取客户信息列表
     @POST("app/customer/listCustomerByPage")
-    c<BaseData<PassengerListBean>> getPassengerList(@Body SearchPassengerBean searchPassengerBean);
+    Observable<BaseData<PassengerListBean>> getPassengerList(@Body SearchPassengerBean searchPassengerBean);
 
     /**
      * The token is posted as a form field, as in addIntegral.
      */
     @FormUrlEncoded
     @POST("app/user/exit")
-    c<BaseData> loginOut(@Field("token") String token);
+    Observable<BaseData> loginOut(@Field("token") String token);
 
     @POST("app/sm/send")
-    c<BaseData> messageSend(@Body MessageSendBean messageSendBean);
+    Observable<BaseData> messageSend(@Body MessageSendBean messageSendBean);
 
     //客户管理-查询各种状态的客户数量
     @GET("app/customer/listCustomerNumber")
-    c<BaseData<List<PassengerNumberBean>>> getPassengerNumber();
+    Observable<BaseData<List<PassengerNumberBean>>> getPassengerNumber();
 
     //客户管理-根据客户主键查询客户详情
     @GET("app/customer/getCustomerDetail")
-    c<BaseData<PassengerDetailBean>> getPassengerDetail(@Query("customerId") int customerId);
+    Observable<BaseData<PassengerDetailBean>> getPassengerDetail(@Query("customerId") int customerId);
 
     //客户管理-编辑客户信息
     @POST("app/customer/editCustomer")
-    c<BaseData> editPassenger(@Body AddPassengerBean addPassengerBean);
+    Observable<BaseData> editPassenger(@Body AddPassengerBean addPassengerBean);
 
     // 添加带看信息
     @POST("app/takeLook/add")
-    c<BaseData<AddLookBean>> addLookInfo(@Body AddLookBean addLookBean);
+    Observable<BaseData<AddLookBean>> addLookInfo(@Body AddLookBean addLookBean);
 
     //添加房源跟进
     @POST("app/housingFollow/add")
-    c<BaseData> addNotesDetail(@Body AddNoteBean addNoteBean);
+    Observable<BaseData> addNotesDetail(@Body AddNoteBean addNoteBean);
 
     //查询房源跟进
     @GET("app/housingFollow/list")
-    c<BaseData<HousingFllowListBean>> getHousingNotesDetail(@Query("housingId") int housingId);
+    Observable<BaseData<HousingFllowListBean>> getHousingNotesDetail(@Query("housingId") int housingId);
 
     //注册
     @POST("app/join/add")
-    c<BaseData> register(@Body RegisterBean registerBean);
+    Observable<BaseData> register(@Body RegisterBean registerBean);
 
     //客户管理-添加客户
     @POST("app/customer/addCustomer")
-    c<BaseData> addPassenger(@Body AddPassengerBean addPassengerBean);
+    Observable<BaseData> addPassenger(@Body AddPassengerBean addPassengerBean);
 
     // 按区域类型获取区域
     @FormUrlEncoded
     @POST("app/area/listClassification")
-    c<BaseData<List<AreaListBean>>> areaList(@Field("flag") Integer flag,  @Field("parentId") Integer parentId);
+    Observable<BaseData<List<AreaListBean>>> areaList(@Field("flag") Integer flag,  @Field("parentId") Integer parentId);
 
     /**
      * 通过城市id获取区域列表
      */
     @FormUrlEncoded
     @POST("app/area/allArea")
-    c<BaseData<List<AreaListBean>>> allArea(@Field("cityId") Integer cityId,  @Field("flag") Integer flag);
+    Observable<BaseData<List<AreaListBean>>> allArea(@Field("cityId") Integer cityId,  @Field("flag") Integer flag);
 
     /**
      * 地铁表添加参数，获取二级地铁
      */
     @GET("app/subway/findSubwayByParentId")
-    c<BaseData<List<AreaListBean>>> subwayList(@Query("id") int id);
+    Observable<BaseData<List<AreaListBean>>> subwayList(@Query("id") int id);
 
     //房源添加
     @POST("app/housing/housingAdd")
-    c<BaseData> addHouses(@Body AddHousingBean addHousingBean);
+    Observable<BaseData> addHouses(@Body AddHousingBean addHousingBean);
 
     //房源编辑
     @POST("app/housing/housingEdit")
-    c<BaseData> editHouses(@Body AddHousingBean addHousingBean);
+    Observable<BaseData> editHouses(@Body AddHousingBean addHousingBean);
 
     //添加到收藏
     @POST("app/housing/collect/addCollectHousing")
-    c<BaseData> collectHousing(@Body SearchPassengerBean searchPassengerBean);
+    Observable<BaseData> collectHousing(@Body SearchPassengerBean searchPassengerBean);
 
     //取消收藏
     @POST("app/housing/collect/removeCollectHousing")
-    c<BaseData> offCollectHousing(@Body SearchPassengerBean searchPassengerBean);
+    Observable<BaseData> offCollectHousing(@Body SearchPassengerBean searchPassengerBean);
 
     //获取站内信
     @FormUrlEncoded
     @POST("app/msg/checkWorkList")
-    c<BaseData<MessageListBean>> getMessageList(@Field("pageNum") Integer pageNum,  @Field("pageSize") Integer pageSize);
+    Observable<BaseData<MessageListBean>> getMessageList(@Field("pageNum") Integer pageNum,  @Field("pageSize") Integer pageSize);
 
     //删除站内信
     @FormUrlEncoded
     @POST("app/msg/delMsg")
-    c<BaseData> deleteMessage(@Field("msgId") Integer msgId);
+    Observable<BaseData> deleteMessage(@Field("msgId") Integer msgId);
 
     //全部已读
     @FormUrlEncoded
     @POST("app/msg/allRead")
-    c<BaseData> readAllMsg(@Field("id") int msgId);
+    Observable<BaseData> readAllMsg(@Field("id") int msgId);
 
     //查询我的房源
     @POST("app/housing/listMe")
-    c<BaseData<HousesListBean>> getMyHousesList(@Body CommonSearchBean commonSearchBean);
+    Observable<BaseData<HousesListBean>> getMyHousesList(@Body CommonSearchBean commonSearchBean);
 
     //删除房源
     @FormUrlEncoded
     @POST("app/housing/delHousing")
-    c<BaseData> deleteHousing(@Field("housingId") Integer housingId);
+    Observable<BaseData> deleteHousing(@Field("housingId") Integer housingId);
 
     //签约信息
     @POST("app/customersPerformance/listCustomer")
-    c<BaseData<SignContractListBean>> signListCustomer(@Body SignContractSearchBean searchMessage);
+    Observable<BaseData<SignContractListBean>> signListCustomer(@Body SignContractSearchBean searchMessage);
 
     /**
      * Step three updates a record and returns no typed payload.
      */
     @POST("app/customersPerformance/updateThree")
-    c<BaseData> signUpdateThree(@Body AddSignThree addSignThree);
+    Observable<BaseData> signUpdateThree(@Body AddSignThree addSignThree);
 
     /**
      * Step one is the only "add" call in the signing flow.
      */
     @POST("app/customersPerformance/addOne")
-    c<BaseData> signAddOne(@Body AddSignOne addSignOne);
+    Observable<BaseData> signAddOne(@Body AddSignOne addSignOne);
 
     //我的需求
     @POST("app/releaseRequirements/myNeeds")
-    c<BaseData<DemandListBean>> getMyNeed(@Body CommonSearchBean commonSearchBean);
+    Observable<BaseData<DemandListBean>> getMyNeed(@Body CommonSearchBean commonSearchBean);
 
     /**
      * The leading slash resolves from the host root, unlike the other releaseRequirements paths.
      */
     @POST("/app/releaseRequirements/delRelease")
-    c<BaseData> deleteDemand(@Body ReleaseBean releaseBean);
+    Observable<BaseData> deleteDemand(@Body ReleaseBean releaseBean);
 
     /**
      * This is a GET variant of signListCustomer, paged by two primitive query values that are
      * always sent.
      */
     @GET("app/customersPerformance/list")
-    c<BaseData<SignContractListBean>> signLstCustomer(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<BaseData<SignContractListBean>> signLstCustomer(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
 }

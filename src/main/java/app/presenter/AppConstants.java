@@ -4,6 +4,8 @@ package app.presenter;
  * Mutable static fields; any assignment changes the value for every reader in the app.
  */
 public class AppConstants {
+    /*服务器地址 */
+    public static String baseUrl = "https://www.rental-app.example/";
     /*默认状态 */
     public static int defaultState = 1;
     /*定位的经度 */

@@ -3,7 +3,11 @@ package app.presenter;
 import app.network.ApiManager;
 import app.network.HousingApi;
 
-import q.i_2;
+import app.subscription.CompositeSubscription;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public abstract class BasePresenter<V extends BaseView> {
     /*P层调用的ApiService接口 */
@@ -11,7 +15,7 @@ public abstract class BasePresenter<V extends BaseView> {
     /*P层持有对应的V接口,用来回调UI显示内容 */
     public V view;
 
-    public q.r.a subscriptions;
+    public CompositeSubscription subscriptions;
 
     /**
      * The API service is taken before the view is attached, so every presenter holds it from
@@ -35,20 +39,20 @@ public abstract class BasePresenter<V extends BaseView> {
      * The container is created on the first subscribe, so a presenter that never subscribes keeps
      * it null.
      */
-    public void subscribe(q.c observable, final i_2 subscriber) {
+    public void subscribe(Observable observable, final Subscriber subscriber) {
         if (subscriptions == null) {
-            subscriptions = new q.r.a();
+            subscriptions = new CompositeSubscription();
         }
-        subscriptions.a(
+        subscriptions.add(
                 observable
-                        .n(q.q.a.b())
-                        .i(q.k.b.a.a())
-                        .l(subscriber));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(subscriber));
     }
 
     public void unsubscribe() {
-        // Does nothing when no subscription was ever made or when b() returns false.
-        if (subscriptions != null && subscriptions.b()) {
+        // Does nothing when no subscription was ever made or when hasSubscriptions() returns false.
+        if (subscriptions != null && subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe();
         }
     }

@@ -45,7 +45,7 @@ public class UserPresenter extends BasePresenter<UserView> {
     public void updateUserInfo(String userPortrait, int sex, String phone, String joinTime, String userCard, String userAddress, String userHousehold) {
         // The name is not a parameter. It is read from shared preferences, and the given default
         // is sent when none is stored.
-        String name = SPUtils.getInstance(BaseApp.getAppContext()).
+        String name = SPUtils.getInstance(BaseApp.getContext()).
                 getString("name","");
         subscribe(apiService.updateUserInfo(userPortrait, sex, phone, joinTime, userCard, userAddress, userHousehold,name), new BaseDataSubscriber<BaseData>(view,true) {
 

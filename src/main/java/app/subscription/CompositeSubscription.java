@@ -6,9 +6,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import reactive.Unsubscribable;
 
-import reactive.errors.Exceptions;
+import rx.exceptions.Exceptions;
 
 import rx.Subscription;
 
@@ -16,9 +15,9 @@ import rx.Subscription;
  * Holds child subscriptions and unsubscribes them together, once. After that, anything passed to
  * add is unsubscribed at once instead of stored.
  */
-public final class CompositeSubscription implements Unsubscribable {
+public final class CompositeSubscription implements Subscription {
 
-    public Set<Unsubscribable> subscriptions;
+    public Set<Subscription> subscriptions;
     public volatile boolean unsubscribed;
 
     @Override
@@ -26,7 +25,7 @@ public final class CompositeSubscription implements Unsubscribable {
         return unsubscribed;
     }
 
-    public void add(Unsubscribable s) {
+    public void add(Subscription s) {
         //已取消订阅的直接忽略
         if (s.isUnsubscribed()) return;
         // The volatile read skips the lock once unsubscribed. The flag is checked again inside the
@@ -35,7 +34,7 @@ public final class CompositeSubscription implements Unsubscribable {
             synchronized (this) {
                 if (!unsubscribed) {
                     if (subscriptions == null) {
-                        subscriptions = new HashSet<Unsubscribable>(4);
+                        subscriptions = new HashSet<Subscription>(4);
                     }
                     subscriptions.add(s);
                     return;
@@ -47,7 +46,7 @@ public final class CompositeSubscription implements Unsubscribable {
         s.unsubscribe();
     }
 
-    public void remove(Unsubscribable s) {
+    public void remove(Subscription s) {
         if (!unsubscribed) {
             boolean unsubscribe;
             synchronized (this) {
@@ -79,10 +78,10 @@ public final class CompositeSubscription implements Unsubscribable {
      * Every child is tried even if earlier ones throw. The errors are collected and handed to
      * throwIfAny after the loop.
      */
-    public static void unsubscribeAll(Collection<Unsubscribable> subscriptions) {
+    public static void unsubscribeAll(Collection<Subscription> subscriptions) {
         if (subscriptions == null) return;
         List<Throwable> es = null;
-        for (Unsubscribable s : subscriptions) {
+        for (Subscription s : subscriptions) {
             try {
                 s.unsubscribe();
             } catch (Throwable e) {

@@ -1,13 +1,14 @@
 package app.subscription;
 
-import reactive.Unsubscribable;
+import rx.Subscription;
+
 
 public final class Subscriptions {
 
     public static final EmptySubscription EMPTY = new EmptySubscription();
 
 
-    public static Unsubscribable empty() {
+    public static Subscription empty() {
         return EMPTY;
     }
 
@@ -15,7 +16,7 @@ public final class Subscriptions {
      * Shared no-op subscription. It always reports unsubscribed, so CompositeSubscription.add
      * ignores it.
      */
-    public static final class EmptySubscription implements Unsubscribable {
+    public static final class EmptySubscription implements Subscription {
         @Override
         public void unsubscribe() {
 

@@ -15,9 +15,9 @@ import com.fy.fyzf.base.BaseActivity;
 import com.fy.fyzf.bean.NewVersionBean;
 import com.fy.fyzf.utils.AppUtils;
 
-import i.b.a.g.a;
-import i.b.a.g.b.b;
-import i.b.a.g.b.e_2;
+import com.allenliu.versionchecklib.v2.AllenVersionChecker;
+import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
+import com.allenliu.versionchecklib.v2.builder.UIData;
 import app.presenter2.VersionPresenter;
 import app.view.VersionView;
 
@@ -94,21 +94,21 @@ public class AboutUsActivity extends BaseActivity<VersionPresenter> implements V
         // updateInfo is filled and shown only when compareVersions(newVersion, localVersion)
         // returns true. Otherwise a toast reports that the app is up to date.
         if (AppUtils.compareVersions(newVersion, localVersion)) {
-            a manager = a.c();
-            e_2 updateInfo = e_2.a();
-            updateInfo.g("发现新版本");
+            AllenVersionChecker manager = AllenVersionChecker.getInstance();
+            UIData updateInfo = UIData.create();
+            updateInfo.setTitle("发现新版本");
             // The description and download URL come straight from the server response.
-            updateInfo.e(newVersionBean.getVersionDesc());
-            updateInfo.f(newVersionBean.getDownUrl());
-            b updateDialog = manager.b(updateInfo);
-            updateDialog.Q(true);
-            updateDialog.M(new i.b.a.g.c.e_2() {
+            updateInfo.setContent(newVersionBean.getVersionDesc());
+            updateInfo.setDownloadUrl(newVersionBean.getDownUrl());
+            DownloadBuilder updateDialog = manager.downloadOnly(updateInfo);
+            updateDialog.setShowNotification(true);
+            updateDialog.setOnCancelListener(new com.allenliu.versionchecklib.v2.callback.OnCancelListener() {
                 @Override
-                public void a() {
+                public void onCancel() {
 
                 }
             });
-            updateDialog.d(this);
+            updateDialog.executeMission(this);
         } else {
             AppUtils.showToast("已经是最新版本");
         }

@@ -50,10 +50,10 @@ import app.util.LoadingHelper;
 import app.util.MediaConfig;
 import app.view.HousingView;
 
-import i.o.a.a.k0;
-import i.o.a.a.l0;
-import i.o.a.a.o1.k_2;
-import i.o.a.a.o1.l_2;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.tools.ScreenUtils;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -62,9 +62,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.c0;
-import n.w;
-import n.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import ui.adapter.GridImageAdapter;
 
@@ -86,7 +86,7 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
     public ImageView rightImage;
     @BindView(R.id.right)
     public TextView right;
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     public TextView title;
     @BindView(R.id.leftView)
     public TextView leftView;
@@ -241,10 +241,10 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
         phoneNumber = getIntent().getStringExtra("phone");
         if (type == 1) {
             tvOk.setText("保存");
-            setCenterTitle("添加房源");
+            setTitleText("添加房源");
         } else {
             tvOk.setText("推荐给TA");
-            setCenterTitle("推荐房源");
+            setTitleText("推荐房源");
             linear.setVisibility(View.GONE);
         }
         tvAddStaff.setText(SPUtils.getInstance(this).getString("name", ""));
@@ -347,7 +347,7 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
         mRecyclerView.setLayoutManager(manager);
         // This must equal the 4 columns given to the layout manager, so the spacing lines up.
         int spanCount = 4;
-        int spacing = k_2.a(this, 8.0F);
+        int spacing = ScreenUtils.dip2px(this, 8.0F);
         boolean includeEdge = false;
         mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
         imageAdapter = new GridImageAdapter(this, addPicClickListener);
@@ -367,10 +367,10 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
         });
         new StringBuilder();
         //注册自定义广播监听器
-        i.o.a.a.z0.a.e(this).g(previewDeleteReceiver, "com.luck.picture.lib.action.delete_preview_position");
+        com.luck.picture.lib.broadcast.BroadcastManager.getInstance(this).registerReceiver(previewDeleteReceiver, "com.luck.picture.lib.action.delete_preview_position");
 
-        subscribe(i.l.a.b.a.a(tvOk).e(3L, TimeUnit.SECONDS)
-                .b(o -> {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(tvOk).throttleFirst(3L, TimeUnit.SECONDS)
+                .subscribe(o -> {
                     submitHousing();
 
                 }));
@@ -484,9 +484,9 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
             for (int i = 0; i < selectedMedia.size(); i++) {
 
                 File file = new File(selectedMedia.get(i).getRealPath());
-                c0 requestFile =
-                        c0.create(w.e("multipart/form-data"), file);
-                x.c.b("file", file.getName(), requestFile);
+                RequestBody requestFile =
+                        RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                MultipartBody.Part.createFormData("file", file.getName(), requestFile);
                 UploadHelper.getInstance().upload(this, this, System.currentTimeMillis() + ".jpg", selectedMedia.get(i).getRealPath());
             }
         } else {
@@ -501,7 +501,7 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
 
     }
 
-    public class ImageResultCallback implements i.o.a.a.i1.j_2<LocalMedia> {
+    public class ImageResultCallback implements com.luck.picture.lib.listener.OnResultCallbackListener<LocalMedia> {
         /**
          * The adapter is held weakly, so this callback does not keep it alive by itself.
          */
@@ -516,7 +516,7 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
          * grid refreshes only if the adapter is still reachable.
          */
         @Override
-        public void a(List<LocalMedia> result) {
+        public void onResult(List<LocalMedia> result) {
             Log.e("添加", "" + result.size());
             imageCount = result.size();
             selectedMedia = result;
@@ -536,47 +536,47 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
         @Override
         public void onAddPicClick() {
             // 打开相册选择图片，结果交给 ImageResultCallback
-            k0 model = l0.a(AddHousingActivity.this)
-                    .f(i.o.a.a.c1.a.q());
-            model.i(MediaConfig.getImageEngine());
-            model.y(true);
-            model.x(false);
-            model.H(-1);
-            model.I(new PictureParameterStyle());
-            model.J(null);
-            model.z(true);
-            model.q(true);
-            model.B(6);
-            model.D(1);
-            model.C(1);
-            model.k(3);
-            model.v(false);
-            model.c(true);
-            model.b(!l_2.a());
-            model.K(-1);
-            model.s(false);
-            model.G(2);
-            model.w(true);
-            model.t(true);
-            model.u(false);
-            model.o(false);
-            model.l(true);
-            model.A(true);
-            model.j("image/png");
-            model.n(false);
-            model.m(true);
-            model.N(false);
-            model.d(Environment.getExternalStorageState());
-            model.p(false);
-            model.h(false);
-            model.a(false);
-            model.L(false);
-            model.M(false);
-            model.r(false);
-            model.F(imageAdapter.getList());
-            model.e(90);
-            model.E(100);
-            model.g(new ImageResultCallback(imageAdapter));
+            PictureSelectionModel model = PictureSelector.create(AddHousingActivity.this)
+                    .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
+            model.imageEngine(MediaConfig.getImageEngine());
+            model.isWeChatStyle(true);
+            model.isUseCustomCamera(false);
+            model.setLanguage(-1);
+            model.setPictureStyle(new PictureParameterStyle());
+            model.setPictureWindowAnimationStyle(null);
+            model.isWithVideoImage(true);
+            model.isMaxSelectEnabledMask(true);
+            model.maxSelectNum(6);
+            model.minSelectNum(1);
+            model.maxVideoSelectNum(1);
+            model.imageSpanCount(3);
+            model.isReturnEmpty(false);
+            model.closeAndroidQChangeWH(true);
+            model.closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q());
+            model.setRequestedOrientation(-1);
+            model.isOriginalImageControl(false);
+            model.selectionMode(2);
+            model.isSingleDirectReturn(true);
+            model.isPreviewImage(true);
+            model.isPreviewVideo(false);
+            model.isEnablePreviewAudio(false);
+            model.isCamera(true);
+            model.isZoomAnim(true);
+            model.imageFormat("image/png");
+            model.isEnableCrop(false);
+            model.isCompress(true);
+            model.synOrAsy(false);
+            model.compressSavePath(Environment.getExternalStorageState());
+            model.isGif(false);
+            model.freeStyleCropEnabled(false);
+            model.circleDimmedLayer(false);
+            model.showCropFrame(false);
+            model.showCropGrid(false);
+            model.isOpenClickSound(false);
+            model.selectionData(imageAdapter.getList());
+            model.cutOutQuality(90);
+            model.minimumCompressSize(100);
+            model.forResult(new ImageResultCallback(imageAdapter));
 
         }
     };
@@ -1007,7 +1007,7 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
         super.onDestroy();
         // This unregisters the receiver added in initData, using the same action.
         if (null != previewDeleteReceiver) {
-            i.o.a.a.z0.a.e(this).i(previewDeleteReceiver, "com.luck.picture.lib.action.delete_preview_position");
+            com.luck.picture.lib.broadcast.BroadcastManager.getInstance(this).unregisterReceiver(previewDeleteReceiver, "com.luck.picture.lib.action.delete_preview_position");
         }
     }
 }

@@ -66,9 +66,7 @@ public class AddHousingActivity_ViewBinding implements Unbinder {
     target.rightImage = Utils.findRequiredViewAsType(source, R.id.rightImage, "field 'rightImage'", ImageView.class);
     target.right = Utils.findRequiredViewAsType(source, R.id.right, "field 'right'", TextView.class);
     target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", RelativeLayout.class);
-    // This id is taken from butterknife.R, not the app's R, so the layout's title view must carry
-    // that id.
-    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     // Bound as a plain View with no cast, so the layout may use any view type here.
     View view = Utils.findRequiredView(source, R.id.titleLine, "field 'titleLine' and method 'onViewClicked'");
     target.titleLine = view;

@@ -113,18 +113,18 @@ public class AddSignActivityOne extends BaseActivity<SignContractPresenter> impl
 
         // Nature codes are the 1-based list position as a string, so the order of natureData fixes
         // the code sent. For example, position 0 ("公寓") is sent as "1".
-        natureAdapter.b0(new BaseQuickAdapter.g_2() {
+        natureAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 natureAdapter.setSelectedPosition(position);
                 addSignOne.setPropertyNature(String.valueOf(position + 1));
             }
         });
 
         // Decoration uses the same index + 1 string codes, taken from the order of decryData.
-        decorationAdapter.b0(new BaseQuickAdapter.g_2() {
+        decorationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 decorationAdapter.setSelectedPosition(position);
                 addSignOne.setPropertyDecoration(String.valueOf(position + 1));
             }
@@ -167,7 +167,7 @@ public class AddSignActivityOne extends BaseActivity<SignContractPresenter> impl
         natureData.add("工位");
         natureData.add("花园");
         natureData.add("其他");
-        natureAdapter.Z(natureData);
+        natureAdapter.setNewData(natureData);
 
         final List<String> decryData = new ArrayList<>();
         decryData.add("全配");
@@ -176,7 +176,7 @@ public class AddSignActivityOne extends BaseActivity<SignContractPresenter> impl
         decryData.add("简单装修");
         decryData.add("毛坯");
         decryData.add("其他");
-        decorationAdapter.Z(decryData);
+        decorationAdapter.setNewData(decryData);
 
         tvConpany.setText(SPUtils.getInstance(this).getString("company", ""));
         tvStaffName.setText(SPUtils.getInstance(this).getString("name", ""));

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import p.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import ui.adapter.CheckBoxAdapter;
 import ui.adapter.FenPeiInfoAdapter;
@@ -109,14 +109,14 @@ public class AddSignThreeActivity extends BaseActivity<SignContractPresenter> im
         titles.add("个人客户");
         titles.add("渠道客户");
         titles.add("合作客户");
-        checkBoxAdapter1.Z(titles);
+        checkBoxAdapter1.setNewData(titles);
 
         // Defaults match the first entry, since codes are list position + 1. For example, "网络" at
         // position 1 is sent as 2.
         addSignThree.setCustomerSource(1);
-        checkBoxAdapter1.b0(new BaseQuickAdapter.g_2() {
+        checkBoxAdapter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 checkBoxAdapter1.setSelectedPosition(position);
                 addSignThree.setCustomerSource(position + 1);
             }
@@ -132,13 +132,13 @@ public class AddSignThreeActivity extends BaseActivity<SignContractPresenter> im
         titles2.add("支付宝");
         titles2.add("微信");
         titles2.add("其他");
-        checkBoxAdapter2.Z(titles2);
+        checkBoxAdapter2.setNewData(titles2);
 
         // Same rule as the customer source: position + 1, with 1 preselected.
         this.addSignThree.setCommissionPayType(1);
-        checkBoxAdapter2.b0(new BaseQuickAdapter.g_2() {
+        checkBoxAdapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position1) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position1) {
                 checkBoxAdapter2.setSelectedPosition(position1);
                 addSignThree.setCommissionPayType(position1 + 1);
             }
@@ -152,11 +152,11 @@ public class AddSignThreeActivity extends BaseActivity<SignContractPresenter> im
         // The trailing 1 is the sixth constructor argument of every new row. Rows are created with
         // empty strings and are not filtered before sending.
         performanceUsers.add(new SignDetailBean.PerformanceUserDetailsVosBean("","","","","",1));
-        performanceUserAdapter.Z(performanceUsers);
+        performanceUserAdapter.setNewData(performanceUsers);
 
-        performanceUserAdapter.a0(new BaseQuickAdapter.f_2() {
+        performanceUserAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_add:
                         performanceUsers.add(new SignDetailBean.PerformanceUserDetailsVosBean("","","","","",1));
@@ -210,7 +210,7 @@ public class AddSignThreeActivity extends BaseActivity<SignContractPresenter> im
         AppUtils.showToast("保存成功");
         // Runs before parsing the response. The toast and the "saveSuccess" post therefore happen
         // even if parsing then throws.
-        c.c().l("saveSuccess");
+        EventBus.getDefault().post("saveSuccess");
         SaveBean saveBean = new Gson().fromJson(data.data.toString(), SaveBean.class);
         String performanceId = saveBean.getPerformanceId();
         MathUtils.rvZeroAndDot(performanceId);
@@ -321,7 +321,7 @@ public class AddSignThreeActivity extends BaseActivity<SignContractPresenter> im
 
                 // One param bean is built per adapter row, in row order. The sixth argument is
                 // always null.
-                List<SignDetailBean.PerformanceUserDetailsVosBean> data = performanceUserAdapter.u();
+                List<SignDetailBean.PerformanceUserDetailsVosBean> data = performanceUserAdapter.getData();
                 // Pre-sized to the row count, since every row is copied.
                 List<AddSignThree.PerformanceUserParamsBean> performanceUserParams = new ArrayList<>(data.size());
                 for (int i = 0; i < data.size(); i++) {

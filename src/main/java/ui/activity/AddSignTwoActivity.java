@@ -93,7 +93,7 @@ public class AddSignTwoActivity extends BaseActivity<SignContractPresenter> impl
         recycleView.setAdapter(checkBoxAdapter);
         // Titles are shown three per row. The order matters because a tap stores a 1-based code by
         // position.
-        checkBoxAdapter.Z(titles);
+        checkBoxAdapter.setNewData(titles);
         checkBoxAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -77,7 +77,7 @@ public class AllBuildingActivity extends BaseActivity<HomePresenter> implements 
         housesAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                List<HousesListBean.ListBean> listBeans = adapter.u();
+                List<HousesListBean.ListBean> listBeans = adapter.getData();
                 Intent intent = new Intent(AllBuildingActivity.this, BuildingDetailActivity.class);
                 intent.putExtra("housingid", listBeans.get(position).getFloorId());
                 // Type 1 marks an open from the building list.
@@ -116,7 +116,7 @@ public class AllBuildingActivity extends BaseActivity<HomePresenter> implements 
         housesAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                List<HousesListBean.ListBean> data = adapter.u();
+                List<HousesListBean.ListBean> data = adapter.getData();
                 // The share link uses the housing id, while an item tap opens the floor id.
                 String url = "https://www.housing-share.example/shareHousing/getHousing?housingId="+data.get(position).getHousingId();
                 if (view.getId() == R.id.share_wx) {
@@ -144,16 +144,16 @@ public class AllBuildingActivity extends BaseActivity<HomePresenter> implements 
 
     @Override
     public void showHomeHouses(HousesListBean housesListBean) {
-        smartRefresh.k();
-        smartRefresh.p();
+        smartRefresh.finishLoadMore();
+        smartRefresh.finishRefresh();
         if (housesListBean.getList().size() <= 0 || housesListBean == null) {
-            housesAdapter.W(R.layout.layout_nodata_search, recycleView);
+            housesAdapter.setEmptyView(R.layout.layout_nodata_search, recycleView);
         }
         // Type 1 replaces the list with the first page, and any other type appends the new page.
         if (refreshType == 1) {
-            housesAdapter.Z(housesListBean.getList());
+            housesAdapter.setNewData(housesListBean.getList());
         } else {
-            housesAdapter.f(housesListBean.getList());
+            housesAdapter.addData(housesListBean.getList());
         }
     }
 

@@ -28,9 +28,9 @@ import com.fy.fyzf.weight.MyViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.stx.xhb.androidx.XBanner;
 
-import i.c.a.d.a;
-import i.c.a.d.k_2;
-import i.c.a.e.j.b;
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.UiSettings;
+import com.amap.api.services.poisearch.PoiSearch;
 import app.image.ImageLoader;
 import app.presenter2.BuildListPresenter;
 import app.map.PoiOverlay;
@@ -48,7 +48,7 @@ import ui.fragment.BuildListFragment;
  * places searched around the building's coordinates. Results come back through y, which this class
  * implements.
  */
-public class BuildingDetailActivity extends BaseActivity<BuildListPresenter> implements BuildingView, b.a {
+public class BuildingDetailActivity extends BaseActivity<BuildListPresenter> implements BuildingView, PoiSearch.OnPoiSearchListener {
     @BindView(R.id.xbanner)
     public XBanner xbanner;
     @BindView(R.id.tv_build_name)
@@ -73,9 +73,9 @@ public class BuildingDetailActivity extends BaseActivity<BuildListPresenter> imp
     public AroundAdapter aroundAdapter;
 
     public int housingId;
-    public a aMap;
-    public b.b_2 poiQuery;
-    public i.c.a.e.j.a poiResult;
+    public AMap aMap;
+    public PoiSearch.Query poiQuery;
+    public com.amap.api.services.poisearch.PoiResult poiResult;
     public int searchType;
 
     /**
@@ -139,9 +139,9 @@ public class BuildingDetailActivity extends BaseActivity<BuildListPresenter> imp
         recycleView1.setAdapter(buildAdapter);
         // Item positions equal pager pages because fragments are built in the same order as
         // buildTypes.
-        buildAdapter.b0(new BaseQuickAdapter.g_2() {
+        buildAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 buildAdapter.setSelectedPosition(position);
                 viewpager.setCurrentItem(position,false);
             }
@@ -181,10 +181,10 @@ public class BuildingDetailActivity extends BaseActivity<BuildListPresenter> imp
                 imageUrls.add(buildingDetailBean.getFloorDetailsImages().get(i).getImage());
             }
         }
-        xbanner.z(imageUrls, null);
-        xbanner.r(new XBanner.d_2() {
+        xbanner.setData(imageUrls, null);
+        xbanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
-            public void a(XBanner banner, Object model, View view, int position) {
+            public void loadBanner(XBanner banner, Object model, View view, int position) {
                 // position indexes imageUrls, the same list given to the banner above.
                 ImageLoader.loadRoundImage(imageUrls.get(position), (ImageView) view, 10.0F);
             }
@@ -220,7 +220,7 @@ public class BuildingDetailActivity extends BaseActivity<BuildListPresenter> imp
             buildTypes.add(new BuildTypeBean("300-500m²", countVo.getGt300lt500() + "套", 4));
         if (countVo.getGt500lt1000() > 0)
             buildTypes.add(new BuildTypeBean("500-1000m²", countVo.getGt500lt1000() + "套", 5));
-        buildAdapter.Z(buildTypes);
+        buildAdapter.setNewData(buildTypes);
         buildAdapter.setSelectedPosition(0);
         // One fragment per entry, in the same order, so page i shows buildTypes.get(i).
         for (int i = 0; i < buildTypes.size(); i++) {
@@ -233,17 +233,17 @@ public class BuildingDetailActivity extends BaseActivity<BuildListPresenter> imp
 
     public final void initMap() {
         aMap = mapView.getMap();
-        final k_2 uiSettings = aMap.d();
-        uiSettings.c(false);
-        uiSettings.e(false);
-        uiSettings.f(false);
-        aMap.f(false);
+        final UiSettings uiSettings = aMap.getUiSettings();
+        uiSettings.setMyLocationButtonEnabled(false);
+        uiSettings.setZoomControlsEnabled(false);
+        uiSettings.setZoomGesturesEnabled(false);
+        aMap.setMyLocationEnabled(false);
 
         // A tap on the map opens the map screen with the area text as "name". Before the detail
         // arrives, that text is whatever the layout holds.
-        aMap.h(new a.e_2() {
+        aMap.setOnMapClickListener(new AMap.OnMapClickListener() {
             @Override
-            public void a(LatLng latLng) {
+            public void onMapClick(LatLng latLng) {
                 Intent intent = new Intent(BuildingDetailActivity.this, MapDetailActivity.class);
                 intent.putExtra("name", tvLocation.getText().toString());
                 startActivity(intent);
@@ -259,37 +259,37 @@ public class BuildingDetailActivity extends BaseActivity<BuildListPresenter> imp
         // way 1 searches by keyword. Any other value searches by type, and both are fixed to the
         // same city.
         if (way == 1) {
-            poiQuery = new b.b_2(keyWord, "", "杭州");
+            poiQuery = new PoiSearch.Query(keyWord, "", "杭州");
         } else {
-            poiQuery = new b.b_2("", type, "杭州");
+            poiQuery = new PoiSearch.Query("", type, "杭州");
         }
-        poiQuery.w(10);
-        poiQuery.v(0);
-        poiQuery.r(true);
-        b poiSearch = new b(this, poiQuery);
-        poiSearch.d(new b.c(new LatLonPoint(latitude, longitude), 1000));
-        poiSearch.e(this);
-        poiSearch.c();
+        poiQuery.setPageSize(10);
+        poiQuery.setPageNum(0);
+        poiQuery.setCityLimit(true);
+        PoiSearch poiSearch = new PoiSearch(this, poiQuery);
+        poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(latitude, longitude), 1000));
+        poiSearch.setOnPoiSearchListener(this);
+        poiSearch.searchPOIAsyn();
     }
 
     @Override
-    public void y(i.c.a.e.j.a poiResult, int i) {
+    public void onPoiSearched(com.amap.api.services.poisearch.PoiResult poiResult, int i) {
         // Any status other than 1000 is ignored, and the list keeps what it showed.
         if (i == 1000) {
-            if (poiResult != null && poiResult.d() != null) {
-                if (poiResult.d().equals(poiQuery)) {
+            if (poiResult != null && poiResult.getQuery() != null) {
+                if (poiResult.getQuery().equals(poiQuery)) {
                     this.poiResult = poiResult;
-                    List<PoiItem> poiItems = poiResult.c();
+                    List<PoiItem> poiItems = poiResult.getPois();
                     // The list is replaced even when there are no items. The map is redrawn only
                     // when at least one item came back.
-                    aroundAdapter.Z(poiItems);
-                    this.poiResult.e();
+                    aroundAdapter.setNewData(poiItems);
+                    this.poiResult.getSearchSuggestionCitys();
                     if (poiItems != null && poiItems.size() > 0) {
-                        aMap.c();
+                        aMap.clear();
                         PoiOverlay poiOverlay = new PoiOverlay(aMap, poiItems);
-                        poiOverlay.g();
-                        poiOverlay.a();
-                        poiOverlay.h();
+                        poiOverlay.removeFromMap();
+                        poiOverlay.addToMap();
+                        poiOverlay.zoomToSpan();
                     }
                 }
             }
@@ -297,7 +297,7 @@ public class BuildingDetailActivity extends BaseActivity<BuildListPresenter> imp
     }
 
     @Override
-    public void x(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int i) {
 
     }
 

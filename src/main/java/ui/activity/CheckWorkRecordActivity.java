@@ -18,9 +18,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.presenter2.WorkPresenter;
 import app.view.WorkView;
-import i.q.a.b.d.a.f_2;
-import i.q.a.b.d.d.e_2;
-import i.q.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import ui.adapter.CheckWorkRecordAdapter;
 
@@ -56,18 +56,18 @@ public class CheckWorkRecordActivity extends BaseActivity<WorkPresenter> impleme
     public void initView() {
         super.initView();
         setTitleText("考勤记录");
-        smartRefresh.B(new e_2() { // 上拉加载更多监听
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() { // 上拉加载更多监听
             @Override
-            public void a(@NonNull f_2 layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 // pageNum is advanced before the request, so the request asks for the next page.
                 loadMode = 2;
                 pageNum++;
                 initData();
             }
         });
-        smartRefresh.C(new g_2() {
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void e(@NonNull f_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 // Resets to the first page and to replace mode, so the response discards the rows
                 // loaded earlier.
                 loadMode = 1;
@@ -99,15 +99,15 @@ public class CheckWorkRecordActivity extends BaseActivity<WorkPresenter> impleme
     public void showCheckWorkList(CheckWorkListBean checkWorkListBean) {
         // Both calls on smartRefresh run before the null check, so every response, including a
         // null one, reaches them.
-        smartRefresh.k();
-        smartRefresh.p();
+        smartRefresh.finishLoadMore();
+        smartRefresh.finishRefresh();
         // A null response shows the no-data layout and leaves the current rows in place.
         if (checkWorkListBean == null) {
-            recordAdapter.V(R.layout.layout_nodata_msg);
+            recordAdapter.setEmptyView(R.layout.layout_nodata_msg);
             return;
         }
-        if (loadMode == 1) recordAdapter.Z(checkWorkListBean.getList());
-        else recordAdapter.f(checkWorkListBean.getList());
+        if (loadMode == 1) recordAdapter.setNewData(checkWorkListBean.getList());
+        else recordAdapter.addData(checkWorkListBean.getList());
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.image.ImageLoader;
 import app.presenter2.IntegralPresenter;
 import app.view.ExchangeView;
 
-import p.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Confirms exchanging one store item for points and opens the result screen once the exchange
@@ -87,7 +87,7 @@ public class ConfirmOrderActivity extends BaseActivity<IntegralPresenter> implem
         startActivity(intent);
         // Posted with the literal "exchangeSuccess" string. Anything listening must match that
         // text exactly.
-        c.c().l("exchangeSuccess");
+        EventBus.getDefault().post("exchangeSuccess");
         finish();
     }
 

@@ -25,7 +25,7 @@ import com.fy.fyzf.bean.GetDemandDetailBean;
 import com.fy.fyzf.bean.IsInfoBean;
 import com.fy.fyzf.bean.MyRecommendBean;
 import com.fy.fyzf.utils.TabLayoutUtils;
-import com.fy.fyzf.view.NoScrollViewPager;
+import com.fy.fyzf.weight.MyViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -55,7 +55,7 @@ public class DemandDetailActivity extends BaseActivity<DemandPresenter> implemen
     @BindView(R.id.tablayout)
     public TabLayout tabLayout;
     @BindView(R.id.viewpager)
-    public NoScrollViewPager viewpager;
+    public MyViewPager viewpager;
     @BindView(R.id.tv_remark)
     public TextView tvRemark;
     public DemandListBean.ListBean demand;

@@ -29,12 +29,12 @@ import com.google.gson.Gson;
 import app.dialog.LoopPickerPopup;
 import app.presenter2.PassengerPresenter;
 import app.view.PassengerView;
-import i.k.b.c.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class EditDemandActivity extends BaseActivity<PassengerPresenter> implements PassengerView {
 
@@ -124,8 +124,8 @@ public class EditDemandActivity extends BaseActivity<PassengerPresenter> impleme
         //解析地址数据
         String JsonData = new GetJsonDataUtil().getJson(this, areaDataFile);
         Gson gson = new Gson();
-        areas = gson.fromJson(JsonData, new a<List<AreaBean>>() {
-        }.e());
+        areas = gson.fromJson(JsonData, new TypeToken<List<AreaBean>>() {
+        }.getType());
     }
 
 
@@ -442,13 +442,13 @@ public class EditDemandActivity extends BaseActivity<PassengerPresenter> impleme
     public void showPassengerUpdate2(BaseData passengerUpdate) {
         finish();
         AppUtils.showToast("编辑成功");
-        c.c().l("editPassengerSuccess");
+        EventBus.getDefault().post("editPassengerSuccess");
     }
 
     @Override
     public void showPassengerAction2(BaseData passengerAction) {
         finish();
-        c.c().l("editPassengerSuccess");
+        EventBus.getDefault().post("editPassengerSuccess");
     }
 
     /**

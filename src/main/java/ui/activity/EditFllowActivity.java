@@ -27,7 +27,7 @@ import app.view.HousingFollowView;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class EditFllowActivity extends BaseActivity<HousingPresenter> implements HousingFollowView {
 
@@ -110,7 +110,7 @@ public class EditFllowActivity extends BaseActivity<HousingPresenter> implements
     @Override
     public void showFollowStatus(BaseData followStatus) {
         AppUtils.showToast("跟进成功");
-        c.c().l("editSuccess");
+        EventBus.getDefault().post("editSuccess");
         finish();
 
     }

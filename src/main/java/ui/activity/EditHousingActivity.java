@@ -53,14 +53,14 @@ import app.dialog.LoopPickerPopup;
 import app.dialog.IntLoopPickerPopup;
 import app.presenter2.HousingPresenter;
 import app.upload.UploadHelper;
-import app.utils.LoadingUtils;
-import app.utils.PictureUtils;
+import app.util.LoadingHelper;
+import app.util.MediaConfig;
 import app.view.HousingView;
-import i.o.a.a.i1.j_2;
-import i.o.a.a.k0;
-import i.o.a.a.l0;
-import i.o.a.a.o1.k_2;
-import i.o.a.a.o1.l_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.tools.ScreenUtils;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -68,9 +68,9 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c0;
-import n.w;
-import n.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import ui.adapter.GridImageAdapter;
 
@@ -312,7 +312,7 @@ public class EditHousingActivity extends BaseActivity<HousingPresenter> implemen
         // Four columns, the same span count given to the spacing decoration.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(manager);
-        mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4, k_2.a(this, 8), false));
+        mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 8), false));
         imageAdapter = new GridImageAdapter(this, pictureSelectListener);
         // Restores the previous selection from the saved state when the activity is recreated.
         if (bundle != null && (ArrayList<LocalMedia>) bundle.getParcelableArrayList("selectorList") != null) {
@@ -325,8 +325,8 @@ public class EditHousingActivity extends BaseActivity<HousingPresenter> implemen
         new StringBuilder();
 
         //广播监听是否点击图片的删除按钮
-        i.o.a.a.z0.a.e(this)
-                .g(deleteReceiver, "com.luck.picture.lib.action.delete_preview_position");
+        com.luck.picture.lib.broadcast.BroadcastManager.getInstance(this)
+                .registerReceiver(deleteReceiver, "com.luck.picture.lib.action.delete_preview_position");
 
 
     }
@@ -335,47 +335,47 @@ public class EditHousingActivity extends BaseActivity<HousingPresenter> implemen
             new GridImageAdapter.OnAddPicClickListener() {
                 @Override
                 public void onAddPicClick() {
-                    k0 selectionModel = l0.a(EditHousingActivity.this)
-                            .f(i.o.a.a.c1.a.q());
-                    selectionModel.i(PictureUtils.getMimeType());
-                    selectionModel.O(R.style.picture_default_style);
-                    selectionModel.y(true);
-                    selectionModel.x(false);
-                    selectionModel.H(-1);
-                    selectionModel.I(new PictureParameterStyle());
-                    selectionModel.J(null);
-                    selectionModel.z(true);
-                    selectionModel.q(true);
-                    selectionModel.B(100);
-                    selectionModel.D(1);
-                    selectionModel.C(1);
-                    selectionModel.k(3);
-                    selectionModel.v(false);
-                    selectionModel.c(true);
-                    selectionModel.b(!l_2.a());
-                    selectionModel.K(-1);
-                    selectionModel.s(false);
-                    selectionModel.G(2);
-                    selectionModel.w(true);
-                    selectionModel.t(true);
-                    selectionModel.u(false);
-                    selectionModel.o(false);
-                    selectionModel.l(true);
-                    selectionModel.A(true);
-                    selectionModel.j(".png");
-                    selectionModel.n(false);
-                    selectionModel.m(true);
-                    selectionModel.N(false);
-                    selectionModel.p(false);
-                    selectionModel.h(false);
-                    selectionModel.a(false);
-                    selectionModel.L(false);
-                    selectionModel.M(false);
-                    selectionModel.r(false);
-                    selectionModel.F(imageAdapter.getData());
-                    selectionModel.e(90);
-                    selectionModel.E(100);
-                    selectionModel.g(new MediaResultCallback(imageAdapter));
+                    PictureSelectionModel selectionModel = PictureSelector.create(EditHousingActivity.this)
+                            .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
+                    selectionModel.imageEngine(MediaConfig.getImageEngine());
+                    selectionModel.theme(R.style.picture_default_style);
+                    selectionModel.isWeChatStyle(true);
+                    selectionModel.isUseCustomCamera(false);
+                    selectionModel.setLanguage(-1);
+                    selectionModel.setPictureStyle(new PictureParameterStyle());
+                    selectionModel.setPictureWindowAnimationStyle(null);
+                    selectionModel.isWithVideoImage(true);
+                    selectionModel.isMaxSelectEnabledMask(true);
+                    selectionModel.maxSelectNum(100);
+                    selectionModel.minSelectNum(1);
+                    selectionModel.maxVideoSelectNum(1);
+                    selectionModel.imageSpanCount(3);
+                    selectionModel.isReturnEmpty(false);
+                    selectionModel.closeAndroidQChangeWH(true);
+                    selectionModel.closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q());
+                    selectionModel.setRequestedOrientation(-1);
+                    selectionModel.isOriginalImageControl(false);
+                    selectionModel.selectionMode(2);
+                    selectionModel.isSingleDirectReturn(true);
+                    selectionModel.isPreviewImage(true);
+                    selectionModel.isPreviewVideo(false);
+                    selectionModel.isEnablePreviewAudio(false);
+                    selectionModel.isCamera(true);
+                    selectionModel.isZoomAnim(true);
+                    selectionModel.imageFormat(".png");
+                    selectionModel.isEnableCrop(false);
+                    selectionModel.isCompress(true);
+                    selectionModel.synOrAsy(false);
+                    selectionModel.isGif(false);
+                    selectionModel.freeStyleCropEnabled(false);
+                    selectionModel.circleDimmedLayer(false);
+                    selectionModel.showCropFrame(false);
+                    selectionModel.showCropGrid(false);
+                    selectionModel.isOpenClickSound(false);
+                    selectionModel.selectionData(imageAdapter.getData());
+                    selectionModel.cutOutQuality(90);
+                    selectionModel.minimumCompressSize(100);
+                    selectionModel.forResult(new MediaResultCallback(imageAdapter));
                 }
             };
 
@@ -383,7 +383,7 @@ public class EditHousingActivity extends BaseActivity<HousingPresenter> implemen
      * Holds the adapter weakly, so a picker result arriving after the adapter is gone is dropped.
      * The result replaces the whole list rather than appending to it.
      */
-    public class MediaResultCallback implements j_2<LocalMedia> {
+    public class MediaResultCallback implements OnResultCallbackListener<LocalMedia> {
         public WeakReference<GridImageAdapter> adapterRef;
 
         public MediaResultCallback(GridImageAdapter adapter) {
@@ -391,7 +391,7 @@ public class EditHousingActivity extends BaseActivity<HousingPresenter> implemen
         }
 
         @Override
-        public void a(List<LocalMedia> result) {
+        public void onResult(List<LocalMedia> result) {
             mediaCount = result.size();
             // A non-empty lastResult is the signal tv_ok uses to run the upload path.
             lastResult = result;
@@ -453,7 +453,7 @@ public class EditHousingActivity extends BaseActivity<HousingPresenter> implemen
         uploadCount++;
         imagesUrl.add(url);
         if (uploadCount == selectedMedia.size() - remoteImageCount) {
-            LoadingUtils.dismiss();
+            LoadingHelper.dismiss();
             housing.setImages(imagesUrl);
             Log.e("finalImgData", new Gson().toJson(housing));
             presenter.saveHousing(housing);
@@ -510,7 +510,7 @@ public class EditHousingActivity extends BaseActivity<HousingPresenter> implemen
         switch (view.getId()) {
             case R.id.tv_ok:
                 Log.e("imgData", selectedMedia.size() + "  " + new Gson().toJson(selectedMedia));
-                LoadingUtils.show(this);
+                LoadingHelper.show(this);
                 housing.setSellPrice(etSellPrice.getText().toString().trim());
                 housing.setHousingId(housingId);
                 // Requires a numeric userId in SPUtils. Integer.parseInt throws on anything that
@@ -547,13 +547,13 @@ public class EditHousingActivity extends BaseActivity<HousingPresenter> implemen
                         } else {
                             file = new File(selectedMedia.get(i).getPath());
                         }
-                        c0 requestFile = c0.create(w.e("multipart/form-data"), file);
+                        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
                         Bitmap loadedImage = BitmapFactory.decodeFile(file.getPath());
 
                         File imgFIle = BitmapUtils.compressImage2(loadedImage);
 
-                        x.c.b(
+                        MultipartBody.Part.createFormData(
                                 "file", imgFIle.getName(), requestFile);
 
                         if (Build.VERSION.SDK_INT == 29) {
@@ -1067,16 +1067,16 @@ public class EditHousingActivity extends BaseActivity<HousingPresenter> implemen
 
     @Override
     public void showSaveResult(BaseData result) {
-        LoadingUtils.dismiss();
+        LoadingHelper.dismiss();
         AppUtils.showToast("修改成功");
         finish();
-        p.a.a.c.c().l("housingEditSuccess");
+        org.greenrobot.eventbus.EventBus.getDefault().post("housingEditSuccess");
     }
 
     @Override
     public void showHousingAction(BaseData result) {
         AppUtils.showToast("删除成功");
-        p.a.a.c.c().l("deleteHousing");
+        org.greenrobot.eventbus.EventBus.getDefault().post("deleteHousing");
 
         finish();
     }
@@ -1086,7 +1086,7 @@ public class EditHousingActivity extends BaseActivity<HousingPresenter> implemen
         super.onDestroy();
         if (deleteReceiver != null) {
             // Unregisters with the same action string used to register in initViews.
-            i.o.a.a.z0.a.e(this).i(deleteReceiver, "com.luck.picture.lib.action.delete_preview_position");
+            com.luck.picture.lib.broadcast.BroadcastManager.getInstance(this).unregisterReceiver(deleteReceiver, "com.luck.picture.lib.action.delete_preview_position");
         }
     }
 }

@@ -90,9 +90,7 @@ public class EditHousingActivity_ViewBinding implements Unbinder {
       }
     });
     target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", RelativeLayout.class);
-    // This id comes from butterknife.R, not the app's R. The lookup matches only if the layout
-    // uses that resource id.
-    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.titleLine, "field 'titleLine' and method 'onViewClicked'");
     // titleLine is stored as a plain View with no type cast.
     target.titleLine = view;

@@ -13,7 +13,7 @@ import com.fy.fyzf.bean.ExchangeDetailBean;
 import com.fy.fyzf.bean.IntegralRecordBean;
 import com.fy.fyzf.bean.IntegralStoreBean;
 
-import app.common.core.image.ImageLoader;
+import app.image.ImageLoader;
 import app.presenter2.IntegralPresenter;
 import app.view.ExchangeView;
 

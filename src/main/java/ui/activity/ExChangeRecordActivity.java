@@ -22,9 +22,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.presenter2.IntegralPresenter;
 import app.view.ExchangeView;
-import i.q.a.b.d.a.f_2;
-import i.q.a.b.d.d.e_2;
-import i.q.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -70,9 +70,9 @@ public class ExChangeRecordActivity extends BaseActivity<IntegralPresenter> impl
         setTitleText("兑换记录");
         // Resets to page 1 and mode 1 before reloading, so the next response is handled as the
         // first page.
-        smartRefresh.C(new g_2() {
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void e(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 refreshMode = 1;
                 initData();
@@ -80,9 +80,9 @@ public class ExChangeRecordActivity extends BaseActivity<IntegralPresenter> impl
         });
         // Advances the page and switches to mode 2 before requesting. The counter is not rolled
         // back if the response is null or empty.
-        smartRefresh.B(new e_2() {
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
                 refreshMode = 2;
                 initData();
@@ -91,12 +91,12 @@ public class ExChangeRecordActivity extends BaseActivity<IntegralPresenter> impl
         adapter = new ExchangeRecordAdapter();
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         recycleView.setAdapter(adapter);
-        adapter.b0(new BaseQuickAdapter.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Passes the tapped row's exchange id as "id", the extra that
                 // ExChangeDetailActivity reads.
-                List<ExChangeRecordBean.ListBean> lists = adapter.u();
+                List<ExChangeRecordBean.ListBean> lists = adapter.getData();
                 Intent intent = new Intent(ExChangeRecordActivity.this, ExChangeDetailActivity.class);
                 intent.putExtra("id", lists.get(position).getExchangeId());
                 startActivity(intent);
@@ -130,20 +130,20 @@ public class ExChangeRecordActivity extends BaseActivity<IntegralPresenter> impl
     public void showExchangeRecord(ExChangeRecordBean formBeen) {
         // These two calls come before the null check, so they run for every response, empty or
         // not.
-        smartRefresh.p();
-        smartRefresh.k();
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
         // A null response stops here. An empty list sets the no-data layout and still goes through
         // the refreshMode branch below.
         if (formBeen == null) {
-            adapter.V(R.layout.layout_nodata_common);
+            adapter.setEmptyView(R.layout.layout_nodata_common);
             return;
         } else if (formBeen.getList().size() == 0) {
-            adapter.V(R.layout.layout_nodata_common);
+            adapter.setEmptyView(R.layout.layout_nodata_common);
         }
         if (refreshMode == 1) {
-            adapter.Z(formBeen.getList());
+            adapter.setNewData(formBeen.getList());
         } else {
-            adapter.f(formBeen.getList());
+            adapter.addData(formBeen.getList());
         }
     }
 

@@ -43,35 +43,35 @@ import com.fy.fyzf.view.SpacesItemDecoration;
 import com.google.gson.Gson;
 import app.presenter.AppConstants;
 import app.view.HousingFollowView;
-import com.housing.app.image.ImageLoader;
+import app.image.ImageLoader;
 import app.dialog.HousingSharePopup;
 import app.presenter2.HousingPresenter;
 import app.util.StatusBarUtil;
-import com.housing.app.widget.CommonDialog;
-import com.housing.app.widget.PoiOverlay;
+import app.dialog.CommonDialog;
+import app.map.PoiOverlay;
 import com.mob.MobSDK;
 import com.stx.xhb.androidx.XBanner;
 
-import g.a.a.j.b.d_2;
-import g.a.a.j.b.e_2;
+import cc.shinichi.library.view.listener.OnDownloadListener;
+import cc.shinichi.library.view.listener.OnOriginProgressListener;
 
-import i.c.a.d.a;
-import i.c.a.d.k_2;
-import i.c.a.e.j.b;
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.UiSettings;
+import com.amap.api.services.poisearch.PoiSearch;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import ui.adapter.HousingFllowListAdapter;
 
 /**
  * @类别 房源管理
  */
-public class HouseDetailActivity extends BaseActivity<HousingPresenter> implements HousingFollowView, b.a {
+public class HouseDetailActivity extends BaseActivity<HousingPresenter> implements HousingFollowView, PoiSearch.OnPoiSearchListener {
 
     @BindView(R.id.back)
     public ImageView back;
@@ -166,9 +166,9 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
     public int customerId;
     public int pageType;
     public Integer housingStatus;
-    public a aMap;
-    public i.c.a.e.j.a poiResult;
-    public b.b_2 poiQuery;
+    public AMap aMap;
+    public com.amap.api.services.poisearch.PoiResult poiResult;
+    public PoiSearch.Query poiQuery;
     @Override
     public HousingPresenter createPresenter() {
         return new HousingPresenter(this);
@@ -192,7 +192,7 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
         recycleViewFllow.addItemDecoration(new SpacesItemDecoration(DensityUtil.px2dip(this, 10)));
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void housingEditSuccess(String isSuccessfully) {
         // The event payload is a plain string tag. "housingEditSuccess" reloads everything,
         // "editSuccess" refreshes only the follow list, and "deleteHousing" closes the page. Any
@@ -262,26 +262,26 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
     public final void initMap(String name) {
         aMap = mapView.getMap();
         tvLocation.setText(name);
-        k_2 mapUiSettings = aMap.d();
-        mapUiSettings.c(false);
-        mapUiSettings.e(false);
-        mapUiSettings.f(false);
-        aMap.f(false);
-        poiQuery = new b.b_2("", "120201", "杭州");
-        poiQuery.w(1000);
-        poiQuery.v(1);
-        poiQuery.r(true);
-        b poiSearch = new b(this, poiQuery);
+        UiSettings mapUiSettings = aMap.getUiSettings();
+        mapUiSettings.setMyLocationButtonEnabled(false);
+        mapUiSettings.setZoomControlsEnabled(false);
+        mapUiSettings.setZoomGesturesEnabled(false);
+        aMap.setMyLocationEnabled(false);
+        poiQuery = new PoiSearch.Query("", "120201", "杭州");
+        poiQuery.setPageSize(1000);
+        poiQuery.setPageNum(1);
+        poiQuery.setCityLimit(true);
+        PoiSearch poiSearch = new PoiSearch(this, poiQuery);
         // The search is centred on the coordinates in AppConstants with radius 10000, not on this
         // housing's own position.
-        poiSearch.d(new b.c(new LatLonPoint(AppConstants.latitude, AppConstants.longitude), 10000));
-        poiSearch.e(this);
-        poiSearch.c();
+        poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(AppConstants.latitude, AppConstants.longitude), 10000));
+        poiSearch.setOnPoiSearchListener(this);
+        poiSearch.searchPOIAsyn();
         // A tap anywhere on the map opens the full map page, passing the location name currently
         // shown in tvLocation.
-        aMap.h(new a.e_2() {
+        aMap.setOnMapClickListener(new AMap.OnMapClickListener() {
             @Override
-            public void a(LatLng latLng) {
+            public void onMapClick(LatLng latLng) {
                 Intent intent = new Intent(HouseDetailActivity.this, MapDetailActivity.class);
                 intent.putExtra("name", tvLocation.getText().toString());
                 startActivity(intent);
@@ -418,11 +418,11 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
                 bannerList.add(housingImages.get(i).getHousingImage());
             }
         }
-        xBanner.z(bannerList, null);
+        xBanner.setData(bannerList, null);
         xBanner.setPointsIsVisible(false);
-        xBanner.r(new XBanner.d_2() {
+        xBanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
-            public void a(XBanner banner, Object model, View view, int position) {
+            public void loadBanner(XBanner banner, Object model, View view, int position) {
                 ((ImageLoader) null).loadScaledImage(bannerList.get(position), (ImageView) view, 1.0F);
             }
         });
@@ -430,15 +430,15 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
         // image whenever real images exist.
         List<ImageInfo> imageInfoList = new ArrayList<>();
         for (int i = 0; i < housingImages.size(); i++) {
-            g.a.a.g.a imageInfo = new g.a.a.g.a();
+            ImageInfo imageInfo = new ImageInfo();
             imageInfo.setOriginUrl(housingImages.get(i).getHousingImage());
             imageInfo.setRemark(housingImages.get(i).getCompanyName() + "-" + housingImages.get(i).getUserName() + "上传时间" + housingImages.get(i).getCreateTime());
             imageInfo.setThumbnailUrl(housingImages.get(i).getHousingImage());
             ((List) imageInfoList).add(imageInfo);
         }
-        xBanner.setOnItemClickListener(new XBanner.c() {
+        xBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
-            public void a(XBanner banner, Object model, View view, int position) {
+            public void onItemClick(XBanner banner, Object model, View view, int position) {
                 // Re-checks the captured image list, because in the placeholder case imageInfoList
                 // is empty and there is nothing to preview.
                 if (housingImages.size() == 0) {
@@ -447,38 +447,38 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
                     startActivity(intent);
                 } else {
 
-                    g.a.a.a imagePreview = g.a.a.a.k();
-                    imagePreview.F(HouseDetailActivity.this);
-                    imagePreview.O(position);
-                    imagePreview.N(imageInfoList);
-                    imagePreview.Q(g.a.a.a.b.Default);
-                    imagePreview.M("BigImageView");
-                    imagePreview.X(300);
-                    imagePreview.V(false);
-                    imagePreview.I(true);
-                    imagePreview.J(true);
-                    imagePreview.K(false);
-                    imagePreview.T(false);
-                    imagePreview.E(R.drawable.ic_action_close);
-                    imagePreview.U(true);
-                    imagePreview.G(R.drawable.icon_download_new);
-                    imagePreview.W(true);
-                    imagePreview.P(R.drawable.shape_indicator_bg);
-                    imagePreview.L(R.drawable.load_failed);
-                    imagePreview.B(new g.a.a.j.b.a() {
+                    cc.shinichi.library.ImagePreview imagePreview = cc.shinichi.library.ImagePreview.getInstance();
+                    imagePreview.setContext(HouseDetailActivity.this);
+                    imagePreview.setIndex(position);
+                    imagePreview.setImageInfoList(imageInfoList);
+                    imagePreview.setLoadStrategy(cc.shinichi.library.ImagePreview.LoadStrategy.Default);
+                    imagePreview.setFolderName("BigImageView");
+                    imagePreview.setZoomTransitionDuration(300);
+                    imagePreview.setShowErrorToast(false);
+                    imagePreview.setEnableClickClose(true);
+                    imagePreview.setEnableDragClose(true);
+                    imagePreview.setEnableUpDragClose(false);
+                    imagePreview.setShowCloseButton(false);
+                    imagePreview.setCloseIconResId(R.drawable.ic_action_close);
+                    imagePreview.setShowDownButton(true);
+                    imagePreview.setDownIconResId(R.drawable.icon_download_new);
+                    imagePreview.setShowIndicator(true);
+                    imagePreview.setIndicatorShapeResId(R.drawable.shape_indicator_bg);
+                    imagePreview.setErrorPlaceHolder(R.drawable.load_failed);
+                    imagePreview.setBigImageClickListener(new cc.shinichi.library.view.listener.OnBigImageClickListener() {
                         @Override
-                        public void a(Activity activity, View view, int position) {
+                        public void onClick(Activity activity, View view, int position) {
 
                         }
                     });
-                    imagePreview.C(new g.a.a.j.b.b() {
+                    imagePreview.setBigImageLongClickListener(new cc.shinichi.library.view.listener.OnBigImageLongClickListener() {
                         @Override
-                        public boolean a(Activity activity, View view, int position) {
+                        public boolean onLongClick(Activity activity, View view, int position) {
                             return false;
                         }
                     });
 
-                    imagePreview.D(new g.a.a.j.b.c() {
+                    imagePreview.setBigImagePageChangeListener(new cc.shinichi.library.view.listener.OnBigImagePageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -494,11 +494,11 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
 
                         }
                     });
-                    imagePreview.H(new d_2() {
+                    imagePreview.setDownloadListener(new OnDownloadListener() {
                     });
-                    imagePreview.S(g.a.a.a.A, new e_2() {
+                    imagePreview.setProgressLayoutId(cc.shinichi.library.ImagePreview.PROGRESS_THEME_CIRCLE_TEXT, new OnOriginProgressListener() {
                         @Override
-                        public void b(View parentView, int progress) {
+                        public void progress(View parentView, int progress) {
                             ProgressBar progressBar = parentView.findViewById(R.id.sh_progress_view);
                             TextView textView = parentView.findViewById(R.id.sh_progress_text);
                             progressBar.setProgress(progress);
@@ -509,13 +509,13 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
                         }
 
                         @Override
-                        public void a(View parentView) {
+                        public void finish(View parentView) {
 
                         }
                     });
 
                     // 开启预览
-                    imagePreview.Y();
+                    imagePreview.start();
                 }
             }
         });
@@ -527,13 +527,13 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
         AppUtils.showToast("收藏成功");
         // "collectChange" is posted on the event bus after both collect and uncollect, so other
         // screens can refresh.
-        p.a.a.c.c().l("collectChange");
+        org.greenrobot.eventbus.EventBus.getDefault().post("collectChange");
     }
 
     @Override
     public void showFollowAction(BaseData collectData, int position) {
         AppUtils.showToast("取消成功");
-        p.a.a.c.c().l("collectChange");
+        org.greenrobot.eventbus.EventBus.getDefault().post("collectChange");
     }
 
     @Override
@@ -543,7 +543,7 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
 
     @Override
     public void showFollowList(HousingFllowListBean housingFllowListBean) {
-        followAdapter.Z(housingFllowListBean.getList());
+        followAdapter.setNewData(housingFllowListBean.getList());
 
         // An empty follow list hides the whole follow section.
         if (housingFllowListBean.getList().size() <= 0) {
@@ -567,19 +567,19 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
     }
 
     @Override
-    public void y(i.c.a.e.j.a poiResult, int rCode) {
+    public void onPoiSearched(com.amap.api.services.poisearch.PoiResult poiResult, int rCode) {
         // Only result code 1000 is handled. Any other code leaves the map untouched.
         if (rCode == 1000) {
-            if (poiResult != null && poiResult.d() != null) {
+            if (poiResult != null && poiResult.getQuery() != null) {
                 // Results are ignored unless they belong to the query this page issued in initMap.
-                if (poiResult.d().equals(poiQuery)) {
+                if (poiResult.getQuery().equals(poiQuery)) {
                     this.poiResult = poiResult;
-                    List<PoiItem> poiItems = poiResult.c();
+                    List<PoiItem> poiItems = poiResult.getPois();
                     Log.e("数据", new Gson().toJson(poiItems));
-                    this.poiResult.e();
+                    this.poiResult.getSearchSuggestionCitys();
 
                     if (poiItems != null && poiItems.size() > 0) {
-                        aMap.c();
+                        aMap.clear();
                         PoiOverlay poiOverlay = new PoiOverlay(aMap, poiItems);
                         // The overlay is removed before it is added, so repeated results do not
                         // stack markers.
@@ -593,7 +593,7 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
     }
 
     @Override
-    public void x(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int i) {
 
     }
 

@@ -50,9 +50,7 @@ public class HouseDetailActivity_ViewBinding implements Unbinder {
     target.tvCenterTitle = Utils.findRequiredViewAsType(source, R.id.tv_center_title, "field 'tvCenterTitle'", TextView.class);
     target.right = Utils.findRequiredViewAsType(source, R.id.right, "field 'right'", TextView.class);
     target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", RelativeLayout.class);
-    // This id comes from butterknife's R class, not the app's R, so the layout has to use that
-    // same id.
-    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     // titleLine is bound as a plain View, so any view type in the layout fits.
     target.titleLine = Utils.findRequiredView(source, R.id.titleLine, "field 'titleLine'");
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);

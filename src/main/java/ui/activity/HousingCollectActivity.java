@@ -58,13 +58,13 @@ public class HousingCollectActivity extends BaseActivity<PassengerPresenter> imp
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         recycleView.addItemDecoration(new SpacesItemDecoration(16));
         recycleView.setAdapter(adapter);
-        adapter.b0(new BaseQuickAdapter.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping a row toggles its check. The row's flag, its takeLook and
                 // adapter.checkStates must change together, because checkStates is keyed by row
                 // position.
-                List<HousesListBean.ListBean> list = adapter.u();
+                List<HousesListBean.ListBean> list = adapter.getData();
                 if (list.get(position).isCheck()) {
                     list.get(position).setCheck(false);
                     // Unchecked rows carry a null takeLook, and checked rows carry an empty
@@ -112,9 +112,9 @@ public class HousingCollectActivity extends BaseActivity<PassengerPresenter> imp
         // A null or empty list shows the empty-state layout. The list is still passed to the
         // adapter so old rows are replaced.
         if (housesListBean.getList() == null || housesListBean.getList().size() == 0) {
-            adapter.W(R.layout.layout_nodata_common, recycleView);
+            adapter.setEmptyView(R.layout.layout_nodata_common, recycleView);
         }
-        adapter.Z(housesListBean.getList());
+        adapter.setNewData(housesListBean.getList());
     }
 
     @Override

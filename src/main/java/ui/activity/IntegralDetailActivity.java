@@ -18,9 +18,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.presenter2.IntegralPresenter;
 import app.view.ExchangeView;
-import i.q.a.b.d.a.f_2;
-import i.q.a.b.d.d.e_2;
-import i.q.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import ui.adapter.IntegralRecordAdapter;
 
@@ -55,18 +55,18 @@ public class IntegralDetailActivity extends BaseActivity<IntegralPresenter>imple
     public void initView() {
         super.initView();
         setTitleText("积分详情");
-        smartRefresh.B(new e_2() {
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more asks for the next page and appends it to the rows already shown.
                 refreshMode = 2;
                 pageNum += 1;
                 initData();
             }
         });
-        smartRefresh.C(new g_2() {
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void e(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh starts again from page 1 and replaces the whole list.
                 refreshMode = 1;
                 pageNum = 1;
@@ -110,19 +110,19 @@ public class IntegralDetailActivity extends BaseActivity<IntegralPresenter>imple
 
     @Override
     public void showIntegralRecord(IntegralRecordBean integralRecordBeanResponse) {
-        smartRefresh.p();
-        smartRefresh.k();
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
 
         // An empty page shows the empty-state layout. Its list is still set or appended below.
         if (integralRecordBeanResponse == null || integralRecordBeanResponse.getList().size() == 0) {
-            adapter.V(R.layout.layout_nodata_common);
+            adapter.setEmptyView(R.layout.layout_nodata_common);
         }
         // Mode 1 replaces the list, for example after a refresh back to page 1. Any other mode
         // appends, for example page 3 added after pages 1 and 2.
         if (refreshMode == 1) {
-            adapter.Z(integralRecordBeanResponse.getList());
+            adapter.setNewData(integralRecordBeanResponse.getList());
         } else {
-            adapter.f(integralRecordBeanResponse.getList());
+            adapter.addData(integralRecordBeanResponse.getList());
         }
     }
 

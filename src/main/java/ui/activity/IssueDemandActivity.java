@@ -389,9 +389,9 @@ public class IssueDemandActivity extends BaseActivity<DemandPresenter> implement
         areaAdapter = new AreaListAdapter();
         recyclerView.setAdapter(areaAdapter);
         areaPopup.showPopup();
-        areaAdapter.b0(new BaseQuickAdapter.g_2() {
+        areaAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The list shown on opening arrives with page 2, so a pick there is level 1. The
                 // next list arrives with page 3, and a pick from it is level 2.
                 selectedPosition=position;
@@ -403,7 +403,7 @@ public class IssueDemandActivity extends BaseActivity<DemandPresenter> implement
                 }else {
                     level=3;
                 }
-                List<AreaListBean> dataBeans=adapter.u();
+                List<AreaListBean> dataBeans=adapter.getData();
                 // Each pick appends its name with no separator, including "全部" at position 0.
                 areaPath+= dataBeans.get(position).getName();
                 areaId=dataBeans.get(position).getId();
@@ -472,7 +472,7 @@ public class IssueDemandActivity extends BaseActivity<DemandPresenter> implement
         finish();
         // Posted after finish, which does not end this method. It is sent for a modification as
         // well as a new demand.
-        EventBus.getDefault().l("issueSuccess");
+        EventBus.getDefault().post("issueSuccess");
     }
 
     @Override
@@ -483,13 +483,13 @@ public class IssueDemandActivity extends BaseActivity<DemandPresenter> implement
         // shows that item's area name from the list still on screen.
         if (areaListBeans.size() == 0) {
             areaPopup.dismiss();
-            List<AreaListBean> shownBeans = areaAdapter.u();
+            List<AreaListBean> shownBeans = areaAdapter.getData();
             tvHousingArea.setText(shownBeans.get(selectedPosition).getAreaName());
         }
         // Every list, including the first, gets "全部" at position 0, which the click handler treats
         // as picking the whole area.
         areaListBeans.add(0, new AreaListBean(null, "全部","全部"));//默认添加全部
-        areaAdapter.Z(areaListBeans);
+        areaAdapter.setNewData(areaListBeans);
     }
 
     @Override

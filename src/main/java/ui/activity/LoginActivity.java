@@ -25,7 +25,7 @@ import com.fy.fyzf.utils.Sha1Utils;
 import app.presenter.AppConstants;
 import app.presenter2.LoginPresenter;
 import app.view.LoginView;
-import i.l.a.b.a;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -57,9 +57,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         super.initView();
         etAccount.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         // Login clicks are throttled to one per two seconds
-        addDisposable(a.a(tvLogin)
-                .e(2L, TimeUnit.SECONDS)
-                .b(view -> {
+        addDisposable(RxView.clicks(tvLogin)
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .subscribe(view -> {
                     AppConstants.defaultState = 0;
                     String pwd = etPwd.getText().toString();
                     String sha1 = Sha1Utils.getSha1(pwd);

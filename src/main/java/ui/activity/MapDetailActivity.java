@@ -5,19 +5,19 @@ import com.amap.api.services.core.PoiItem;
 import com.fy.fyzf.R;
 import com.fy.fyzf.base.BaseActivity;
 
-import app.common.PoiOverlay;
+import app.map.PoiOverlay;
 import app.presenter.BasePresenter;
-import i.c.a.d.a;
-import i.c.a.d.k_2;
-import i.c.a.e.j.b;
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.UiSettings;
+import com.amap.api.services.poisearch.PoiSearch;
 
 import java.util.List;
 
-public class MapDetailActivity extends BaseActivity implements b.a {
+public class MapDetailActivity extends BaseActivity implements PoiSearch.OnPoiSearchListener {
 
-    a aMap;
-    private b.b_2 poiQuery;// Poi查询条件类
-    private i.c.a.e.j.a poiResult; // poi返回的结果
+    AMap aMap;
+    private PoiSearch.Query poiQuery;// Poi查询条件类
+    private com.amap.api.services.poisearch.PoiResult poiResult; // poi返回的结果
 
     @Override
     public BasePresenter createPresenter() {
@@ -33,28 +33,28 @@ public class MapDetailActivity extends BaseActivity implements b.a {
     public void initView() {
         super.initView();
         aMap = mapView.getMap();
-        k_2 mapUiSettings = aMap.d();
-        mapUiSettings.c(false);
-        mapUiSettings.e(false);
-        mapUiSettings.f(false);
-        aMap.f(false);
+        UiSettings mapUiSettings = aMap.getUiSettings();
+        mapUiSettings.setMyLocationButtonEnabled(false);
+        mapUiSettings.setZoomControlsEnabled(false);
+        mapUiSettings.setZoomGesturesEnabled(false);
+        aMap.setMyLocationEnabled(false);
         int type = getIntent().getIntExtra("type", 0);
         if (type == 1) {
             MyLocationStyle myLocationStyle = new MyLocationStyle();
-            myLocationStyle.o(true);
-            myLocationStyle.m(6);
-            aMap.g(myLocationStyle);
-            aMap.d().c(true);
-            aMap.d().h(1);
-            aMap.f(true);
+            myLocationStyle.showMyLocation(true);
+            myLocationStyle.myLocationType(6);
+            aMap.setMyLocationStyle(myLocationStyle);
+            aMap.getUiSettings().setMyLocationButtonEnabled(true);
+            aMap.getUiSettings().setZoomPosition(1);
+            aMap.setMyLocationEnabled(true);
         } else {
-            poiQuery = new b.b_2(getIntent().getStringExtra("name"), "", "杭州");
-            poiQuery.w(10);
-            poiQuery.v(0);
-            poiQuery.r(true);
-            b poiSearch = new b(this, poiQuery);
-            poiSearch.e(this);
-            poiSearch.c();
+            poiQuery = new PoiSearch.Query(getIntent().getStringExtra("name"), "", "杭州");
+            poiQuery.setPageSize(10);
+            poiQuery.setPageNum(0);
+            poiQuery.setCityLimit(true);
+            PoiSearch poiSearch = new PoiSearch(this, poiQuery);
+            poiSearch.setOnPoiSearchListener(this);
+            poiSearch.searchPOIAsyn();
         }
     }
 
@@ -64,15 +64,15 @@ public class MapDetailActivity extends BaseActivity implements b.a {
     }
 
     @Override
-    public void y(i.c.a.e.j.a result, int rCode) {
+    public void onPoiSearched(com.amap.api.services.poisearch.PoiResult result, int rCode) {
         if (rCode == 1000) {
-            if (result != null && result.d() != null) {
-                if (result.d().equals(poiQuery)) {
+            if (result != null && result.getQuery() != null) {
+                if (result.getQuery().equals(poiQuery)) {
                     poiResult = result;
-                    List<PoiItem> poiItems = poiResult.c();
-                    poiResult.e();
+                    List<PoiItem> poiItems = poiResult.getPois();
+                    poiResult.getSearchSuggestionCitys();
                     if (poiItems != null && poiItems.size() > 0) {
-                        aMap.c();
+                        aMap.clear();
                         PoiOverlay poiOverlay = new PoiOverlay(aMap, poiItems);
                         poiOverlay.removeFromMap();
                         poiOverlay.addToMap();
@@ -84,6 +84,6 @@ public class MapDetailActivity extends BaseActivity implements b.a {
     }
 
     @Override
-    public void x(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int i) {
     }
 }

@@ -22,12 +22,12 @@ import com.fy.fyzf.bean.SearchPassengerBean;
 import com.fy.fyzf.utils.ShareHelper;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.CommonDialog;
+import app.dialog.CommonDialog;
 import app.presenter2.PassengerPresenter;
 import app.view.PassengerView;
-import i.q.a.b.d.a.f_2;
-import i.q.a.b.d.d.e_2;
-import i.q.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -66,26 +66,26 @@ public class MatchHousingActivity extends BaseActivity<PassengerPresenter> imple
         adapter = new MatchHousingAdapter(this, 1, false);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         recycleView.setAdapter(adapter);
-        smartRefresh.B(new e_2() {
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshType = 2;
                 pageNum++;
                 initData();
             }
         });
-        smartRefresh.C(new g_2() {
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void e(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 refreshType = 1;
                 initData();
             }
         });
-        adapter.a0(new BaseQuickAdapter.f_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                List<HousesListBean.ListBean> data = adapter.u();
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                List<HousesListBean.ListBean> data = adapter.getData();
                 String url = "https://www.housing.example/shareHousing/getHousing?housingId=" + data.get(position).getHousingId();
                 if (view.getId() == R.id.share_wx) {
                     ShareHelper shareHelper = new ShareHelper(null);
@@ -118,7 +118,7 @@ public class MatchHousingActivity extends BaseActivity<PassengerPresenter> imple
             }
         });
         footView = LayoutInflater.from(this).inflate(R.layout.layout_foot_view_matchhousing, null);
-        adapter.g(footView);
+        adapter.addFooterView(footView);
     }
 
     @Override
@@ -149,12 +149,12 @@ public class MatchHousingActivity extends BaseActivity<PassengerPresenter> imple
 
     @Override
     public void showPassengerHouseList(HousesListBean data) {
-        smartRefresh.k();
-        smartRefresh.p();
+        smartRefresh.finishLoadMore();
+        smartRefresh.finishRefresh();
         housesData = data;
         if (data == null || data.getList().size() <= 0) {
             View view = LayoutInflater.from(this).inflate(R.layout.layout_nodata_matchhousing, null);
-            adapter.X(view);
+            adapter.setEmptyView(view);
             view.findViewById(R.id.tv_look).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -177,9 +177,9 @@ public class MatchHousingActivity extends BaseActivity<PassengerPresenter> imple
          });
     }
         if (refreshType == 1) {
-            adapter.Z(data.getList());
+            adapter.setNewData(data.getList());
         } else {
-            adapter.f(data.getList());
+            adapter.addData(data.getList());
         }
     }
 

@@ -17,9 +17,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.presenter2.MessagePresenter;
 import app.view.MessageView;
-import i.q.a.b.d.a.f_2;
-import i.q.a.b.d.d.e_2;
-import i.q.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -51,18 +51,18 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     public void initView() {
         super.initView();
         setTitleText("消息中心");
-        smartRefresh.C(new g_2() {
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void e(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshType = 1;
                 pageNum = 1;
                 initData();
             }
         });
 
-        smartRefresh.B(new e_2() {
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshType = 2;
                 pageNum++;
                 initData();
@@ -73,19 +73,19 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         recycleView.setAdapter(adapter);
 
-        adapter.a0(new BaseQuickAdapter.f_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                List<MessageListBean.ListBean> data = (List<MessageListBean.ListBean>) adapter.u();
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                List<MessageListBean.ListBean> data = (List<MessageListBean.ListBean>) adapter.getData();
                 presenter.deleteMessage(data.get(position).getMsgId());
-                MessageActivity.this.adapter.f0(position);
+                MessageActivity.this.adapter.removeItem(position);
             }
         });
 
-        adapter.b0(new BaseQuickAdapter.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                List<MessageListBean.ListBean> data = (List<MessageListBean.ListBean>) adapter.u();
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                List<MessageListBean.ListBean> data = (List<MessageListBean.ListBean>) adapter.getData();
                 Intent intent = new Intent(MessageActivity.this, MessageDetailActivity.class);
                 intent.putExtra("data", data.get(position));
                 startActivity(intent);
@@ -105,15 +105,15 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
 
     @Override
     public void showMessages(MessageListBean data) {
-        smartRefresh.p();
-        smartRefresh.k();
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
         if (data.getList().size() == 0 || data == null) {
-            adapter.V(R.layout.layout_nodata_msg);
+            adapter.setEmptyView(R.layout.layout_nodata_msg);
         }
         if (refreshType == 1) {
-            adapter.Z(data.getList());
+            adapter.setNewData(data.getList());
         } else {
-            adapter.f(data.getList());
+            adapter.addData(data.getList());
         }
     }
 }

@@ -134,8 +134,8 @@ public class MyAllHousingActivity extends BaseActivity<UserPresenter> implements
     //查询房源
     @Override
     public void showSearchResult(HousesListBean data) {
-        smartRefresh.k();
-        smartRefresh.p();
+        smartRefresh.finishLoadMore();
+        smartRefresh.finishRefresh();
         // An empty page installs the no-data layout as the adapter's empty view.
         if (data.getList().size() <= 0 || data == null) {
 
@@ -143,7 +143,7 @@ public class MyAllHousingActivity extends BaseActivity<UserPresenter> implements
         }
         // In replace mode the page is passed to Z. Otherwise it is added after the existing items.
         if (loadType == 1) {
-            housingAdapter.Z(data.getList());
+            housingAdapter.setNewData(data.getList());
         } else {
             housingAdapter.addData(data.getList());
         }

@@ -31,7 +31,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.module.core.image.ImageLoader;
+import app.image.ImageLoader;
 import app.presenter2.DemandPresenter;
 import app.view.DemandView;
 
@@ -147,7 +147,7 @@ public class MyDemandDetailActivity extends BaseActivity<DemandPresenter> implem
         if (data.getPublisherDetailsReleaseVo().getList().size() == 0) {
             demandAdapter.setEmptyView(R.layout.layout_nodata_common, recycleView);
         }
-        demandAdapter.Z(data.getPublisherDetailsReleaseVo().getList());
+        demandAdapter.setNewData(data.getPublisherDetailsReleaseVo().getList());
         // The header and tags come from the intent's demandBean, not from the detail response.
         bindDemandInfo(demandBean);
     }
@@ -163,7 +163,7 @@ public class MyDemandDetailActivity extends BaseActivity<DemandPresenter> implem
         // The screen is finished first, then l is called on the default EventBus with
         // "issueSuccess". The status argument is not read.
         finish();
-        EventBus.getDefault().l("issueSuccess");
+        EventBus.getDefault().post("issueSuccess");
 
     }
 

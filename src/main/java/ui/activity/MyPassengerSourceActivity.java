@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.client.core.listener.PermissionCallback;
+import app.callback.PermissionCallback;
 import app.presenter2.PassengerPresenter;
 import app.view.PassengerView;
 
@@ -51,7 +51,7 @@ public class MyPassengerSourceActivity extends BaseActivity<PassengerPresenter> 
 
     @BindView(R.id.back)
     public ImageView back;
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     public TextView title;
     @BindView(R.id.right)
     public TextView right;
@@ -170,7 +170,7 @@ public class MyPassengerSourceActivity extends BaseActivity<PassengerPresenter> 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                List<HousesListBean.ListBean> listBeans = adapter.u();
+                List<HousesListBean.ListBean> listBeans = adapter.getData();
                 Intent intent = new Intent(MyPassengerSourceActivity.this, HouseDetailActivity.class);
                 intent.putExtra("housingid", listBeans.get(position).getHousingId());
                 intent.putExtra("type", 1);
@@ -182,7 +182,7 @@ public class MyPassengerSourceActivity extends BaseActivity<PassengerPresenter> 
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                List<HousesListBean.ListBean> data = adapter.u();
+                List<HousesListBean.ListBean> data = adapter.getData();
                 // The link carries only the housing id. Both share targets get this link plus the
                 // house image.
                 String url = "https://www.agency.example/shareHousing/getHousing?housingId=" + data.get(position).getHousingId();
@@ -237,7 +237,7 @@ public class MyPassengerSourceActivity extends BaseActivity<PassengerPresenter> 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_call:
-                requestPermission(new String[]{Manifest.permission.CALL_PHONE}, new PermissionCallback() {
+                checkPermissions(new String[]{Manifest.permission.CALL_PHONE}, new PermissionCallback() {
                     @Override
                     public void onGranted() {
                         // Dials the number currently shown in tvTel, which showPassengerDetail
@@ -291,8 +291,8 @@ public class MyPassengerSourceActivity extends BaseActivity<PassengerPresenter> 
     @Override
     public void showPassengerDetail(PassengerDetailBean passengerDetailBean) {
 
-        smartRefresh.p();
-        smartRefresh.k();
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
         passengerDetail = passengerDetailBean;
         detailCustomerId = passengerDetailBean.getCustomerId();
         tvName.setText(passengerDetailBean.getCustomerName());
@@ -349,9 +349,9 @@ public class MyPassengerSourceActivity extends BaseActivity<PassengerPresenter> 
             return;
         }
         if (loadMode == 1) {
-            adapter.Z(housesListBean.getList());
+            adapter.setNewData(housesListBean.getList());
         } else {
-            adapter.f(housesListBean.getList());
+            adapter.addData(housesListBean.getList());
         }
     }
 

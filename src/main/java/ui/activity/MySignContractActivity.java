@@ -107,7 +107,7 @@ public class MySignContractActivity extends BaseActivity<SignContractPresenter2>
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                List<SignContractListBean.ListBean> data = adapter.u();
+                List<SignContractListBean.ListBean> data = adapter.getData();
                 selectedType = 2;
                 // Parsing throws NumberFormatException when the id text is null or not a decimal
                 // integer, and then no detail request is sent.
@@ -164,20 +164,20 @@ public class MySignContractActivity extends BaseActivity<SignContractPresenter2>
      */
     @Override
     public void showContracts(SignContractListBean signContractListBean) {
-        smartRefresh.p();
-        smartRefresh.k();
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
         if (signContractListBean == null || signContractListBean.getList().size() == 0) {
             View view = LayoutInflater.from(this).inflate(R.layout.layout_nodata_common, null);
-            adapter.X(view);
+            adapter.setEmptyView(view);
         }
         if (signContractListBean == null) {
             return;
         }
 
         if (loadMode == 1) {
-            adapter.Z(signContractListBean.getList());
+            adapter.setNewData(signContractListBean.getList());
         } else {
-            adapter.f(signContractListBean.getList());
+            adapter.addData(signContractListBean.getList());
         }
 
     }

@@ -22,7 +22,7 @@ import com.fy.fyzf.bean.OwnerListBean;
 import com.fy.fyzf.utils.AppUtils;
 
 import app.dialog.AddOwnerDialog;
-import app.client.core.listener.PermissionCallback;
+import app.callback.PermissionCallback;
 import app.presenter2.OwnerPresenter;
 import app.view.OwnerView;
 
@@ -60,14 +60,14 @@ public class OwnerListActivity extends BaseActivity<OwnerPresenter> implements O
         recycleView.setAdapter(adapter);
         // Inflated without a parent and added as a header. Its click listener is set below.
         View head = LayoutInflater.from(this).inflate(R.layout.head_add_owner, null, false);
-        adapter.i(head);
+        adapter.addHeaderView(head);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                List<OwnerListBean.ListOwnerVosBean> data = adapter.u();
+                List<OwnerListBean.ListOwnerVosBean> data = adapter.getData();
                 // The list is read at tap time, so the number dialed comes from the data held when
                 // the row was tapped.
-                requestPermission(new String[]{Manifest.permission.CALL_PHONE}, new PermissionCallback() {
+                checkPermissions(new String[]{Manifest.permission.CALL_PHONE}, new PermissionCallback() {
                     @Override
                     public void onGranted() {
                         Intent intent = new Intent(Intent.ACTION_DIAL,
@@ -135,7 +135,7 @@ public class OwnerListActivity extends BaseActivity<OwnerPresenter> implements O
 
     @Override
     public void showOwnerList(OwnerListBean ownerListBean) {
-        adapter.Z(ownerListBean.getListOwnerVos());
+        adapter.setNewData(ownerListBean.getListOwnerVos());
 
     }
 

@@ -109,10 +109,10 @@ public class SignContractActivity extends BaseActivity<SignContractPresenter2> i
         recycleView.setAdapter(adapter);
 
 
-        adapter.b0(new BaseQuickAdapter.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                List<SignContractListBean.ListBean> data = adapter.u();
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                List<SignContractListBean.ListBean> data = adapter.getData();
                 selectedType = 2;
                 // Stored in a field because showContractDetail, called later by the presenter,
                 // passes it on. parseInt throws if the id string is not numeric.
@@ -175,18 +175,18 @@ public class SignContractActivity extends BaseActivity<SignContractPresenter2> i
 
     @Override
     public void showContracts(SignContractListBean signContractListBean) {
-        smartRefresh.p();
-        smartRefresh.k();
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
 
         if (signContractListBean.getList().size()==0 || signContractListBean == null){
             View inflate = LayoutInflater.from(this).inflate(R.layout.layout_nodata_common, null);
-            adapter.X(inflate);
+            adapter.setEmptyView(inflate);
         }
         // loadMode 1 (first load or refresh) and 2 (load more) pick between the two adapter calls.
         if (loadMode==1) {
-            adapter.Z(signContractListBean.getList());
+            adapter.setNewData(signContractListBean.getList());
         }else {
-            adapter.f(signContractListBean.getList());
+            adapter.addData(signContractListBean.getList());
         }
     }
 

@@ -179,7 +179,7 @@ public class SignContractDetailActivity extends BaseActivity<SignContractPresent
                 else return 1;
             }
         });
-        sourceAdapter.Z(titles);
+        sourceAdapter.setNewData(titles);
 
         // GridLayoutManager keeps only the last lookup set, so this one decides the spans for this
         // grid.
@@ -232,12 +232,12 @@ public class SignContractDetailActivity extends BaseActivity<SignContractPresent
         list.add("工位");
         list.add("花园");
         list.add("其他");
-        propertyNatureAdapter.Z(list);
+        propertyNatureAdapter.setNewData(list);
         // The click only moves the adapter's selection. The bean's propertyNature keeps the value
         // loaded in fillSignDetail.
-        propertyNatureAdapter.b0(new BaseQuickAdapter.g_2() {
+        propertyNatureAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 getPropertyNatureAdapter(SignContractDetailActivity.this).setSelectedPosition(position);
             }
         });
@@ -261,10 +261,10 @@ public class SignContractDetailActivity extends BaseActivity<SignContractPresent
         list2.add("简单装修");
         list2.add("毛坯");
         list2.add("其他");
-        decorationAdapter.Z(list2);
-        decorationAdapter.b0(new BaseQuickAdapter.g_2() {
+        decorationAdapter.setNewData(list2);
+        decorationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 getDecorationAdapter(SignContractDetailActivity.this).setSelectedPosition(position);
             }
         });
@@ -432,7 +432,7 @@ public class SignContractDetailActivity extends BaseActivity<SignContractPresent
             }
             modifySignBean.setPerformanceUserParams(list);
             // The adapter shows the server's own rows, not the copied request list.
-            fenPeiInfoAdapter.Z(data.getPerformanceUserDetailsVos());
+            fenPeiInfoAdapter.setNewData(data.getPerformanceUserDetailsVos());
 
             Log.e("签约数据",new Gson().toJson(modifySignBean));
         }

@@ -4,7 +4,9 @@ import android.Manifest;
 import android.content.Intent;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
 import com.fy.fyzf.MainActivity;
 import com.fy.fyzf.R;
 import com.fy.fyzf.base.BaseActivity;
@@ -14,8 +16,6 @@ import com.fy.fyzf.utils.SPUtils;
 import app.callback.PermissionCallback;
 import app.presenter.AppConstants;
 import app.presenter.BasePresenter;
-import i.c.a.b.a;
-import i.c.a.b.b;
 
 import java.util.List;
 
@@ -25,15 +25,15 @@ import java.util.List;
  */
 public class SplashActivity extends BaseActivity {
 
-    private a locationClient;
+    private AMapLocationClient locationClient;
 
-    private b locationListener = new b() {
+    private AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
-        public void a(AMapLocation aMapLocation) {
+        public void onLocationChanged(AMapLocation aMapLocation) {
             if (aMapLocation != null) {
-                // Only a zero D() result writes coordinates into AppConstants; any other result
+                // Only a zero getErrorCode() result writes coordinates into AppConstants; any other result
                 // leaves the previous shared values in place.
-                if (aMapLocation.D() == 0) {
+                if (aMapLocation.getErrorCode() == 0) {
 
                     AppConstants.latitude = aMapLocation.getLatitude();//获取纬度
                     AppConstants.longitude = aMapLocation.getLongitude();//获取经度
@@ -109,15 +109,15 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void setupLocation(){
-        locationClient = new a(this);
+        locationClient = new AMapLocationClient(this);
         locationOption = new AMapLocationClientOption();
-        locationClient.b(locationListener);
+        locationClient.setLocationListener(locationListener);
 
-        locationOption.B(AMapLocationClientOption.b.Hight_Accuracy);
-        locationOption.E(true);
+        locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        locationOption.setOnceLocation(true);
         //给定位客户端对象设置定位参数
-        locationClient.c(locationOption);
+        locationClient.setLocationOption(locationOption);
         //启动定位
-        locationClient.d();
+        locationClient.startLocation();
     }
 }

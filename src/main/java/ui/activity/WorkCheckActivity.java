@@ -41,9 +41,9 @@ import app.callback.PermissionCallback;
 import app.image.ImageLoader;
 import app.presenter2.WorkPresenter;
 import app.view.WorkView;
-import i.c.a.b.a;
-import i.c.a.b.b;
-import i.c.a.d.d_2;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
+import com.amap.api.maps2d.AMapUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class WorkCheckActivity extends BaseActivity<WorkPresenter> implements Wo
     ViewPager viewPager;
 
     private AMapLocationClientOption locationOption = null;
-    private a locationClient = null;
+    private AMapLocationClient locationClient = null;
     private WorkCheckFragment onDutyFragment, outingFragment;
     private OffWorkFragment offWorkFragment;
     private List<BaseFragment> fragments = new ArrayList<>();
@@ -219,26 +219,26 @@ public class WorkCheckActivity extends BaseActivity<WorkPresenter> implements Wo
 
     private void setupLocation() {
         // Uses the application context, so the client holds no reference to the activity.
-        locationClient = new a(getApplicationContext());
-        locationClient.b(locationListener);
+        locationClient = new AMapLocationClient(getApplicationContext());
+        locationClient.setLocationListener(locationListener);
         //初始化AMapLocationClientOption对象
         locationOption = new AMapLocationClientOption();
         //设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
-        locationOption.B(AMapLocationClientOption.b.Hight_Accuracy);
-        locationOption.E(false);
-        locationOption.A(1000);
-        locationOption.D(true);
+        locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        locationOption.setOnceLocation(false);
+        locationOption.setInterval(1000);
+        locationOption.setNeedAddress(true);
         //给定位客户端对象设置定位参数
-        locationClient.c(locationOption);
+        locationClient.setLocationOption(locationOption);
         //启动定位
-        locationClient.d();
+        locationClient.startLocation();
     }
 
-    private b locationListener = new b() {
+    private AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
-        public void a(AMapLocation aMapLocation) {
+        public void onLocationChanged(AMapLocation aMapLocation) {
             if (aMapLocation != null) {
-                if (aMapLocation.D() == 0) {
+                if (aMapLocation.getErrorCode() == 0) {
                     SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//定位时间
                     Date date = new Date(aMapLocation.getTime());
                     df.format(date);
@@ -246,28 +246,28 @@ public class WorkCheckActivity extends BaseActivity<WorkPresenter> implements Wo
                     LatLng location = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                     // targetLocation is set only in showRandomText, so a fix that arrives earlier
                     // passes null here.
-                    float distance =d_2.a(location,targetLocation)/1000;
+                    float distance =AMapUtils.calculateLineDistance(location,targetLocation)/1000;
 
 
                     latitude = String.valueOf(aMapLocation.getLatitude());//获取纬度
                     longitude = String.valueOf(aMapLocation.getLongitude());//获取经度
                     // L() and v() are joined with no separator, and the same string goes to each
                     // fragment.
-                    address = aMapLocation.L() + aMapLocation.v();
+                    address = aMapLocation.getProvince() + aMapLocation.getCity();
                     if (onDutyFragment!=null){
-                        onDutyFragment.setLocation(aMapLocation.L() + aMapLocation.v());
+                        onDutyFragment.setLocation(aMapLocation.getProvince() + aMapLocation.getCity());
                     }
                     if (outingFragment!=null){
-                        outingFragment.setLocation(aMapLocation.L() + aMapLocation.v());
+                        outingFragment.setLocation(aMapLocation.getProvince() + aMapLocation.getCity());
                     }
                     if (offWorkFragment!=null){
-                        offWorkFragment.setLocation(aMapLocation.L() + aMapLocation.v());
+                        offWorkFragment.setLocation(aMapLocation.getProvince() + aMapLocation.getCity());
                     }
                 } else {
                     //定位失败时，记录错误码（ErrCode）和错误信息（errInfo）
                     Log.e("AmapError", "location Error, ErrCode:"
-                            + aMapLocation.D() + ", errInfo:"
-                            + aMapLocation.G());
+                            + aMapLocation.getErrorCode() + ", errInfo:"
+                            + aMapLocation.getErrorInfo());
 
                 }
             }
@@ -279,7 +279,7 @@ public class WorkCheckActivity extends BaseActivity<WorkPresenter> implements Wo
         super.onDestroy();
         // Stops the client with e() if setupLocation created it.
         if (locationClient != null) {
-            locationClient.e();
+            locationClient.stopLocation();
         }
     }
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fy.fyzf.R;
 import com.fy.fyzf.bean.DemanddetailBean;
 
-import shared.core.lib.image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Binds other users' demand entries into item_all_recommend rows: avatar, user name, company name

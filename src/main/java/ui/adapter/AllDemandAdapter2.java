@@ -31,7 +31,7 @@ public class AllDemandAdapter2 extends BaseQuickAdapter<MyRecommendBean.ListBean
         helper.setText(R.id.tv_company,item.getHousingArea()+"m²  |  "+item.getAreaName());
         helper.setText(R.id.tv_time,item.getCreateTime());
 
-        helper.c(R.id.tv_delete);
+        helper.addOnClickListener(R.id.tv_delete);
 
         // The cast requires the root of item_response_info to be a SwipeMenuLayout. Any other root
         // throws ClassCastException on bind.

@@ -35,12 +35,12 @@ public class BuildAdapter extends BaseQuickAdapter<BuildTypeBean,BaseViewHolder>
         // the state of another position.
         if(selectedPosition==helper.getAdapterPosition()){
             helper.itemView.setBackground(context.getResources().getDrawable(R.drawable.theme_back_round3));
-            helper.k(R.id.tv_name,-1);
-            helper.k(R.id.tv_count,-1);
+            helper.setTextColor(R.id.tv_name,-1);
+            helper.setTextColor(R.id.tv_count,-1);
         }else{
             helper.itemView.setBackground(context.getResources().getDrawable(R.drawable.select_false));
-            helper.k(R.id.tv_name, Color.parseColor("#353433"));
-            helper.k(R.id.tv_count, Color.parseColor("#9B9B99"));
+            helper.setTextColor(R.id.tv_name, Color.parseColor("#353433"));
+            helper.setTextColor(R.id.tv_count, Color.parseColor("#9B9B99"));
 
         }
         helper.setText(R.id.tv_name, item.getName());

@@ -11,7 +11,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.adapter.CategoryTagAdapter;
-import shared.core.lib.listener.CategoryListener;
+import core.tools.common.listener.OnTagCheckListener;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -24,7 +24,7 @@ import java.util.List;
 public class CategoryAdapter extends BaseQuickAdapter<CategoryBean,BaseViewHolder> {
 
 
-    public CategoryListener listener;
+    public OnTagCheckListener listener;
     public Activity activity;
 
     @Override
@@ -48,9 +48,9 @@ public class CategoryAdapter extends BaseQuickAdapter<CategoryBean,BaseViewHolde
                 // Only isIsCheck decides whether the checked or the unchecked callback fires. The
                 // map change above does not affect it.
                 if (childBean.isIsCheck()){
-                    listener.onCheckedClick(helper.getAdapterPosition(), position);
+                    listener.onTagChecked(helper.getAdapterPosition(), position);
                 }else {
-                    listener.onUncheckedClick(helper.getAdapterPosition(), position);
+                    listener.onTagUnchecked(helper.getAdapterPosition(), position);
                 }
                 return false;
             }

@@ -22,11 +22,11 @@ public class ExchangeRecordAdapter extends BaseQuickAdapter<ExChangeRecordBean.L
         // other label and the gray color.
         if(item.getExchangeStart()==1){
             helper.setText(R.id.tv_status,"已兑换");
-            helper.k(R.id.tv_status, Color.parseColor("#DF2627"));
+            helper.setTextColor(R.id.tv_status, Color.parseColor("#DF2627"));
 
 
         }else{
-            helper.k(R.id.tv_status,Color.GRAY);
+            helper.setTextColor(R.id.tv_status,Color.GRAY);
             helper.setText(R.id.tv_status,"未兑换");
 
         }

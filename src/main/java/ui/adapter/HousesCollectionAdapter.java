@@ -12,7 +12,7 @@ import com.fy.fyzf.R;
 import com.fy.fyzf.bean.HousesListBean;
 import com.fy.fyzf.utils.MathUtils;
 
-import common.lib.base.image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Binds one collected house per row into item_house_collection; the context argument is never
@@ -25,8 +25,8 @@ public class HousesCollectionAdapter extends BaseQuickAdapter<HousesListBean.Lis
 
     @Override
     public void convert(BaseViewHolder helper, HousesListBean.ListBean item) {
-        helper.c(R.id.share_wx);
-        helper.c(R.id.share_pyq);
+        helper.addOnClickListener(R.id.share_wx);
+        helper.addOnClickListener(R.id.share_pyq);
         helper.setText(R.id.tv_name, item.getAreaName() + " " + item.getHousingNo());
         helper.setText(R.id.tv_address, MathUtils.rvZeroAndDot(item.getHousingArea()) + "m\u00B2" + " | " + item.getFloorName());
         String price;

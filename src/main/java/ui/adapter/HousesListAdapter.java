@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fy.fyzf.R;
 import com.fy.fyzf.bean.HousesListBean;
 
-import common.lib.base.image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Binds one building per row: the area range, the area name and the count of units in it.
@@ -24,8 +24,8 @@ public class HousesListAdapter extends BaseQuickAdapter<HousesListBean.ListBean,
 
     @Override
     public void convert(BaseViewHolder helper, HousesListBean.ListBean item) {
-        helper.c(R.id.share_wx);
-        helper.c(R.id.share_pyq);
+        helper.addOnClickListener(R.id.share_wx);
+        helper.addOnClickListener(R.id.share_pyq);
         helper.setText(R.id.tv_name, item.getFloorName());
         helper.setText(R.id.tv_address, item.getMinHousingArea() + "-" + item.getMaxHousingArea() +
                 "m²" + " | " + item.getAreaName() + "|"+item.getCountHousing()+"套");

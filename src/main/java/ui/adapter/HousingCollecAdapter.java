@@ -16,7 +16,7 @@ import com.fy.fyzf.R;
 import com.fy.fyzf.bean.HousesListBean;
 import com.fy.fyzf.utils.MathUtils;
 
-import common.lib.base.image.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,9 +44,9 @@ public class HousingCollecAdapter extends BaseQuickAdapter<HousesListBean.ListBe
 
     @Override
     public void convert(BaseViewHolder helper, HousesListBean.ListBean item) {
-        helper.c(R.id.share_wx);
-        helper.c(R.id.share_pyq);
-        helper.c(R.id.iv_star);
+        helper.addOnClickListener(R.id.share_wx);
+        helper.addOnClickListener(R.id.share_pyq);
+        helper.addOnClickListener(R.id.iv_star);
         helper.setText(R.id.tv_name, item.getFloorName() + " " + item.getHousingNo());
 
         final CheckBox checkBox = helper.getView(R.id.iv_select);

@@ -9,7 +9,7 @@ import com.fy.fyzf.imgselect.AbstractRenderAdapter;
 import com.fy.fyzf.imgselect.AbstractViewHolder;
 import com.fy.fyzf.imgselect.ImagePickerRender;
 
-import common.lib.base.render.BaseRender;
+import lib.app.core.render.BaseRender;
 
 public class ImagePickerListAdapter extends AbstractRenderAdapter<String> {
 

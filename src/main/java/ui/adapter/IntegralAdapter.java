@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fy.fyzf.R;
 import com.fy.fyzf.bean.IntegralStoreBean;
 
-import common.lib.base.image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Binds mall items: image, title and the points cost with its unit suffix.

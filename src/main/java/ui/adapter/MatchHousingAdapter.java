@@ -16,7 +16,7 @@ import com.fy.fyzf.R;
 import com.fy.fyzf.bean.HousesListBean;
 import com.fy.fyzf.utils.MathUtils;
 
-import core.tools.common.image.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;

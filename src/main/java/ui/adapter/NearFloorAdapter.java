@@ -12,7 +12,7 @@ import com.fy.fyzf.base.BaseApp;
 import com.fy.fyzf.bean.NearHousingBean;
 import com.fy.fyzf.utils.MathUtils;
 
-import core.tools.common.image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * 附近楼盘适配器
@@ -33,7 +33,7 @@ public class NearFloorAdapter extends BaseQuickAdapter<NearHousingBean.ListBean,
         if (item.getFloorImage() == null) {
             ImageLoader.loadRoundedResource(R.mipmap.housing_nodata, helper.getView(R.id.iv_logo), 10f);
         } else {
-            ImageLoader.loadRoundedWithContext(BaseApp.a(), 10, item.getFloorImage(), helper.getView(R.id.iv_logo));
+            ImageLoader.loadRoundedWithContext(BaseApp.getContext(), 10, item.getFloorImage(), helper.getView(R.id.iv_logo));
         }
         String price;
         // The number is orange and the unit is gray. For example, "2.8" gives "2.8元/m²/天": orange

@@ -14,7 +14,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.util.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,16 +35,16 @@ public class PeerAdapter extends BaseQuickAdapter<DemandListBean.ListBean, BaseV
     @Override
     public void convert(BaseViewHolder helper, DemandListBean.ListBean item) {
         //头像
-        ImageLoader.loadImage(item.getUserPortrait(), (ImageView) helper.h(R.id.iv_head));
+        ImageLoader.loadImage(item.getUserPortrait(), (ImageView) helper.getView(R.id.iv_head));
        //标签
-        TagFlowLayout flowLayout= (TagFlowLayout) helper.h(R.id.flowlayout);
-        helper.j(R.id.tv_name,item.getUserName());
+        TagFlowLayout flowLayout= (TagFlowLayout) helper.getView(R.id.flowlayout);
+        helper.setText(R.id.tv_name,item.getUserName());
         //有 isMy 时显示查看，否则显示我要推荐
         if(item.getIsMy()!=null){
-            helper.j(R.id.tv_recommend,"查看");
+            helper.setText(R.id.tv_recommend,"查看");
 
         }else {
-            helper.j(R.id.tv_recommend,"我要推荐");
+            helper.setText(R.id.tv_recommend,"我要推荐");
         }
         // Tags are rebuilt on every bind, and their order here is their display order. Area name
         // is added only when non-null; area and budget are always added, e.g. 120 and 300 give
@@ -55,7 +55,7 @@ public class PeerAdapter extends BaseQuickAdapter<DemandListBean.ListBean, BaseV
         }
         list.add(item.getReleaseArea()+"m²");
         list.add(item.getReleaseBudget()+"元/天");
-        helper.c(R.id.tv_recommend);
+        helper.addOnClickListener(R.id.tv_recommend);
         // Renovation types outside 0 to 4 add no tag.
         switch (item.getRenovationType()){
         case 0:
@@ -78,10 +78,10 @@ public class PeerAdapter extends BaseQuickAdapter<DemandListBean.ListBean, BaseV
             // view already had.
             switch (item.getReleaseType()){
             case 1:
-               helper.j(R.id.tv_type,"写字楼");
+               helper.setText(R.id.tv_type,"写字楼");
                 break;
             case 2:
-                helper.j(R.id.tv_type,"联合办公");
+                helper.setText(R.id.tv_type,"联合办公");
                 break;
 
         }
@@ -99,37 +99,37 @@ public class PeerAdapter extends BaseQuickAdapter<DemandListBean.ListBean, BaseV
             }
         });
         //公司
-        helper.j(R.id.tv_company,item.getCompanyName());
+        helper.setText(R.id.tv_company,item.getCompanyName());
         // The null check runs before the switch because switching on a null wrapper throws. Plans
         // 1 to 5 map to 10% to 50% (plan × 10). Any other value leaves tv_peer_schme unchanged.
         if(item.getCooperationProgram()!=null){
             switch (item.getCooperationProgram()){
                 case 1:
-                    helper.j(R.id.tv_peer_schme,"合作方案: 10%");
+                    helper.setText(R.id.tv_peer_schme,"合作方案: 10%");
                     break;
                 case 2:
-                    helper.j(R.id.tv_peer_schme,"合作方案: 20%");
+                    helper.setText(R.id.tv_peer_schme,"合作方案: 20%");
                     break;
                 case 3:
-                    helper.j(R.id.tv_peer_schme,"合作方案: 30%");
+                    helper.setText(R.id.tv_peer_schme,"合作方案: 30%");
                     break;
                 case 4:
-                    helper.j(R.id.tv_peer_schme,"合作方案: 40%");
+                    helper.setText(R.id.tv_peer_schme,"合作方案: 40%");
                     break;
                 case 5:
-                    helper.j(R.id.tv_peer_schme,"合作方案: 50%");
+                    helper.setText(R.id.tv_peer_schme,"合作方案: 50%");
                     break;
 
             }
 
         }
         if (item.getOtherNeeds()!= null) {
-            helper.j(R.id.tv_remark, item.getOtherNeeds());
+            helper.setText(R.id.tv_remark, item.getOtherNeeds());
         } else {
-            helper.j(R.id.tv_remark, "暂无其他要求描述，详情请去电咨询。");
+            helper.setText(R.id.tv_remark, "暂无其他要求描述，详情请去电咨询。");
         }
         // For example, a count of 3 shows "已收到3条推荐".
-        helper.j(R.id.responce_count,"已收到"+item.getResponseCount()+"条推荐");
+        helper.setText(R.id.responce_count,"已收到"+item.getResponseCount()+"条推荐");
 
     }
 }

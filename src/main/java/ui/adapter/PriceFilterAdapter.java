@@ -26,13 +26,13 @@ public class PriceFilterAdapter extends BaseQuickAdapter<PriceFilterBean, BaseVi
 
     @Override
     public void convert(BaseViewHolder helper, PriceFilterBean item) {
-        helper.j(R.id.tv_title, item.getTitle());
+        helper.setText(R.id.tv_title, item.getTitle());
        // Both branches set a color, so a recycled row never keeps an earlier highlight.
        if( selectedPosition==helper.getAdapterPosition()){
-           helper.k(R.id.tv_title, BaseApp.a().getResources().getColor(R.color.color_theme));
+           helper.setTextColor(R.id.tv_title, BaseApp.getContext().getResources().getColor(R.color.color_theme));
        }
        else {
-           helper.k(R.id.tv_title, Color.GRAY);
+           helper.setTextColor(R.id.tv_title, Color.GRAY);
        }
     }
 }

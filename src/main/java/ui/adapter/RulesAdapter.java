@@ -16,8 +16,8 @@ public class RulesAdapter extends BaseQuickAdapter<RulesBean, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder helper, RulesBean item) {
-       helper.j(R.id.tv_title, item.getTypeName());
+       helper.setText(R.id.tv_title, item.getTypeName());
        // For example, 5 becomes "5积分".
-       helper.j(R.id.tv_des, item.getIntegration()+"积分");
+       helper.setText(R.id.tv_des, item.getIntegration()+"积分");
     }
 }

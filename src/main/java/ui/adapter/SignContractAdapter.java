@@ -15,8 +15,8 @@ public class SignContractAdapter extends BaseQuickAdapter<SignContractListBean.L
     @Override
     public void convert(BaseViewHolder helper, SignContractListBean.ListBean item) {
        // String concatenation turns a null field into the text "null" after the label.
-       helper.j(R.id.tv_name,"客户姓名: "+item.getCustomerName());
-       helper.j(R.id.tv_number,"房源编号: "+item.getHousingNo());
-       helper.j(R.id.tv_create_time,"创建时间: "+item.getCreateTime());
+       helper.setText(R.id.tv_name,"客户姓名: "+item.getCustomerName());
+       helper.setText(R.id.tv_number,"房源编号: "+item.getHousingNo());
+       helper.setText(R.id.tv_create_time,"创建时间: "+item.getCreateTime());
     }
 }

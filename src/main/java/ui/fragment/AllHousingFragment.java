@@ -44,7 +44,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.common.CommonDialog;
+import app.dialog.CommonDialog;
 import app.dialog.AreaFilterPopup;
 import app.dialog.AreaSizePopup;
 import app.dialog.FiltrateListPopup;
@@ -710,7 +710,7 @@ public class AllHousingFragment extends BaseFragment<HomePresenter> implements H
         tvCacel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                areaFilterPopwindow.getPopupWindow().dismiss();
+                areaFilterPopwindow.getPopupWindow().dissmiss();
                 //重置筛选条件
                 housesBean = new HousesBean();
                 housesBean.setPageNum(pageNum);
@@ -744,7 +744,7 @@ public class AllHousingFragment extends BaseFragment<HomePresenter> implements H
                 }
                 Log.e("路线", new Gson().toJson(housesBean));
                 refreshData();
-                areaFilterPopwindow.getPopupWindow().dismiss();
+                areaFilterPopwindow.getPopupWindow().dissmiss();
             }
         });
     }
@@ -830,8 +830,8 @@ public class AllHousingFragment extends BaseFragment<HomePresenter> implements H
     @Override
     public void showHomeHouseList(HousesListBean housesListBeans) {
 
-        smartRefresh.k();
-        smartRefresh.p();
+        smartRefresh.finishLoadMore();
+        smartRefresh.finishRefresh();
 
         if (housesListBeans.getList().size() <= 0 || housesListBeans == null) {
             // An empty page shows the no-result layout.

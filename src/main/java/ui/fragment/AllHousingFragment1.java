@@ -334,14 +334,14 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
 
     @Override
     public void showHomeHouses(HousesListBean housesListBean) {
-        smartRefresh.k();
-        smartRefresh.p();
+        smartRefresh.finishLoadMore();
+        smartRefresh.finishRefresh();
         if (housesListBean.getList().size() <= 0 || housesListBean == null) {
             housesAdapter.setEmptyView(R.layout.layout_nodata_search, recycleView);
         }
         // Mode 1 replaces the list; any other value appends.
         if (loadMode == 1) {
-            housesAdapter.Z(housesListBean.getList());
+            housesAdapter.setNewData(housesListBean.getList());
         } else {
             housesAdapter.addData(housesListBean.getList());
         }
@@ -351,7 +351,7 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
     public void showHomeAreas(List<AreaListBean> areaList) {
         this.areaList = areaList;
         if (selectedLevel == 1) {
-            districtAdapter.Z(areaList);
+            districtAdapter.setNewData(areaList);
             if (areaList.size() > 0) {
                 // Clicking the first row chains into the district handler, which asks for the next
                 // level.
@@ -359,7 +359,7 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
 
             }
         } else if (selectedLevel == 2) {
-            subwayAdapter.Z(areaList);
+            subwayAdapter.setNewData(areaList);
             if (areaList.size() > 0) {
                 subwayListView.getLayoutManager().findViewByPosition(0).performClick();
             }
@@ -371,7 +371,7 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
     public void showHomeAreaList(List<AreaListBean> areaList) {
         this.areaList = areaList;
         if (selectedLevel == 1) {
-            districtAdapter.Z(areaList);
+            districtAdapter.setNewData(areaList);
             if (areaList.size() > 0) {
 
                 // Posted because the rows for the new data are not laid out yet, and
@@ -384,7 +384,7 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
 
             }
         } else if (selectedLevel == 2) {
-            subwayAdapter.Z(areaList);
+            subwayAdapter.setNewData(areaList);
         }
     }
 
@@ -673,7 +673,7 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
         // in the handler below.
         areaListBeans.add(new AreaListBean(16, "区域", "区域"));
         areaListBeans.add(new AreaListBean(2, "地铁", "地铁"));
-        areaAdapter.Z(areaListBeans);
+        areaAdapter.setNewData(areaListBeans);
         // Posted so row 0 exists after layout. By the time it runs, the top-row handler below is
         // set, so the click selects the area branch.
         areaListView.post(() ->
@@ -730,7 +730,7 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
         TextView tvSure = (TextView) areaFilterPopwindow.findViewById(R.id.tv_suer);
         // Drops every filter but keeps the current pageNum and loadMode.
         areaFilterPopwindow.findViewById(R.id.tv_default).setOnClickListener(v -> {
-            areaFilterPopwindow.getPopupWindow().dismiss();
+            areaFilterPopwindow.getPopupWindow().dissmiss();
             housesRequest = new HousesBean();
             housesRequest.setPageNum(pageNum);
             housesRequest.setPageSize(pageSize);
@@ -757,7 +757,7 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
             Log.e("路线", new Gson().toJson(housesRequest));
             requestData();
 
-            areaFilterPopwindow.getPopupWindow().dismiss();
+            areaFilterPopwindow.getPopupWindow().dissmiss();
         });
     }
 

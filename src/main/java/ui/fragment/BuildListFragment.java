@@ -90,7 +90,7 @@ public class BuildListFragment extends BaseFragment<BuildListPresenter> implemen
         // The footer is inflated without a parent, and its label is kept in step with `expanded`.
         footView = LayoutInflater.from(getActivity()).inflate(R.layout.foot_build, null, false);
         footText = footView.findViewById(R.id.tv_foot);
-        detailAdapter.g(footView);
+        detailAdapter.addFooterView(footView);
         footView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -98,18 +98,18 @@ public class BuildListFragment extends BaseFragment<BuildListPresenter> implemen
                 // to match.
                 expanded = !expanded;
                 if (expanded) {
-                    detailAdapter.Z(allList);
+                    detailAdapter.setNewData(allList);
                     footText.setText("收起");
                 } else {
                     footText.setText("展开所有房源");
-                    detailAdapter.Z(previewList);
+                    detailAdapter.setNewData(previewList);
                 }
             }
         });
-        detailAdapter.b0(new BaseQuickAdapter.g_2() {
+        detailAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                List<HousesListBean1> listBeans=adapter.u();
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                List<HousesListBean1> listBeans=adapter.getData();
                 // The detail screen receives the clicked house's id under "housingid", with type
                 // fixed at 1.
                 Intent intent=new Intent(getActivity(), HouseDetailActivity.class);
@@ -154,9 +154,9 @@ public class BuildListFragment extends BaseFragment<BuildListPresenter> implemen
 
         }
         if (expanded) {
-            detailAdapter.Z(allList);
+            detailAdapter.setNewData(allList);
         } else {
-            detailAdapter.Z(previewList);
+            detailAdapter.setNewData(previewList);
         }
         // An empty result replaces the footer label with 暂无数据. A later tap on the footer
         // overwrites it with the toggle text.

@@ -115,12 +115,12 @@ public class DemandDetailFragment extends BaseFragment<DemandPresenter> implemen
         // The null check comes first so getList() is never called on a missing release object. A
         // null or empty release list shows the shared no-data layout.
         if (demandDetailBean.getOtherDetailsRelease() == null || demandDetailBean.getOtherDetailsRelease().getList().size() == 0) {
-            adapter.W(R.layout.layout_nodata_common, recycleView);
+            adapter.setEmptyView(R.layout.layout_nodata_common, recycleView);
 
         }
         // The list is set only when the release object exists.
         if (demandDetailBean.getOtherDetailsRelease() != null) {
-            adapter.Z(demandDetailBean.getOtherDetailsRelease().getList());
+            adapter.setNewData(demandDetailBean.getOtherDetailsRelease().getList());
         }
     }
 
@@ -136,7 +136,7 @@ public class DemandDetailFragment extends BaseFragment<DemandPresenter> implemen
 
     @Override
     public void showDemandStatus(BaseData baseData, int position) {
-        adapter.U(position);
+        adapter.remove(position);
     }
 
     @Override

@@ -88,10 +88,10 @@ public class DemandDetailFragment2 extends BaseFragment<DemandPresenter> impleme
         recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycleView.addItemDecoration(new SpacesItemDecoration(20));
         recycleView.setAdapter(adapter);
-        adapter.a0(new BaseQuickAdapter.f_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                List<MyRecommendBean.ListBean> data = adapter.u();
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                List<MyRecommendBean.ListBean> data = adapter.getData();
                 // The row's responseId is passed on, and it is what showCloseConfirm later puts
                 // into releaseId.
                 showCloseConfirm(position, data.get(position).getResponseId());
@@ -157,15 +157,15 @@ public class DemandDetailFragment2 extends BaseFragment<DemandPresenter> impleme
         // A null or empty list shows the no-data layout, and the list is still handed on
         // afterwards even when null.
         if (myRecommendBean.getList() == null || myRecommendBean.getList().size() == 0) {
-            adapter.W(R.layout.layout_nodata_common, recycleView);
+            adapter.setEmptyView(R.layout.layout_nodata_common, recycleView);
 
         }
-        adapter.Z(myRecommendBean.getList());
+        adapter.setNewData(myRecommendBean.getList());
     }
 
     @Override
     public void showDemandStatus(BaseData baseData, int position) {
-        adapter.U(position);
+        adapter.remove(position);
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.presenter2.DemandPresenter;
 import app.view.DemandView;
-import i.l.a.b.a;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class DemandFragment extends BaseFragment<DemandPresenter> implements Dem
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    @BindView(butterknife.R.id.text)
+    @BindView(R.id.text)
     public TextView text;
 
     public DemandFragment() {
@@ -121,7 +121,7 @@ public class DemandFragment extends BaseFragment<DemandPresenter> implements Dem
         tablayout.setupWithViewPager(viewpager);
 
         // ignore repeated clicks within 10 seconds
-        addDisposable(a.a(ivIssue).e(10L, TimeUnit.SECONDS).b(o -> presenter.loadIsInfo()));
+        addDisposable(RxView.clicks(ivIssue).throttleFirst(10L, TimeUnit.SECONDS).subscribe(o -> presenter.loadIsInfo()));
     }
 
     @Override

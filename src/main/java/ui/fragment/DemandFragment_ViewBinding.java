@@ -31,8 +31,8 @@ public class DemandFragment_ViewBinding implements Unbinder {
     View view;
     target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    view = Utils.findRequiredView(source, butterknife.R.id.text, "field 'text' and method 'onViewClicked'");
-    target.text = Utils.castView(view, butterknife.R.id.text, "field 'text'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text, "field 'text' and method 'onViewClicked'");
+    target.text = Utils.castView(view, R.id.text, "field 'text'", TextView.class);
     viewText = view;
     // DebouncingOnClickListener filters rapid repeat clicks before onViewClicked runs.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -57,17 +57,17 @@ import app.image.ImageLoader;
 import app.presenter.AppConstants;
 import app.presenter2.HomePresenter;
 import app.view.HomeView;
-import i.k.b.c.a;
-import i.q.a.b.d.a.f_2;
-import i.q.a.b.d.d.e_2;
-import i.q.a.b.d.d.g_2;
+import com.google.gson.reflect.TypeToken;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.c;
-import q.i_2;
+import rx.Observable;
+import rx.Subscriber;
 
 import ui.activity.AddHousingActivity;
 import ui.activity.AllBuildingActivity;
@@ -156,9 +156,9 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
 
     public HousesBean housesBean;
     public String menuJson;
-    public c<BaseData<NearHousingBean>> nearHousingCall;
-    public c<BaseData<HousingCountBean>> housingCountCall;
-    public c<BaseData<HousesListBean>> housesListCall;
+    public Observable<BaseData<NearHousingBean>> nearHousingCall;
+    public Observable<BaseData<HousingCountBean>> housingCountCall;
+    public Observable<BaseData<HousesListBean>> housesListCall;
     public ShareHelper shareHelper = new ShareHelper(getActivity());
     public TextWatcher searchWatcher;
 
@@ -172,7 +172,7 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         GetJsonDataUtil getJsonDataUtil = new GetJsonDataUtil();
         menuJson = getJsonDataUtil.getJson(getActivity(),"menu.json");
 
-        Type type = new a<List<CategoryBean>>(){}.e();
+        Type type = new TypeToken<List<CategoryBean>>(){}.getType();
         List<CategoryBean> categoryBeans = new Gson().fromJson(menuJson,type);
 
     }
@@ -202,10 +202,10 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recommendRecycle.setLayoutManager(linearLayoutManager);
         recommendRecycle.setAdapter(nearFloorAdapter);
-        nearFloorAdapter.b0(new BaseQuickAdapter.g_2() {
+        nearFloorAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                List<NearHousingBean.ListBean> listBeans = adapter.u();
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                List<NearHousingBean.ListBean> listBeans = adapter.getData();
                 Intent intent = new Intent(getActivity(), BuildingDetailActivity.class);
                 // Passes the floor id under the key "housingid" with type 1, the same extras the
                 // result list sends.
@@ -219,10 +219,10 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
                 startActivity(intent,activityOptionsCompat.toBundle());
             }
         });
-        housesAdapter.a0(new BaseQuickAdapter.f_2() {
+        housesAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                List<HousesListBean.ListBean> datas =adapter.u();
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                List<HousesListBean.ListBean> datas =adapter.getData();
                 String shareRequest = "https://share.example/shareHousing/getFloor?floorId=" + datas.get(position).getFloorId();
                 // Only the two share buttons act; clicks on other child views of a row are
                 // ignored.
@@ -298,9 +298,9 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
 
         // Pull-to-refresh drops every search and filter: the bare bean holds only page 1 and
         // pageSize, and initData reloads the top sections too.
-        smartRefresh.C(new g_2() {
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void e(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 loadState = 1;
                 housesBean = new HousesBean();
@@ -311,9 +311,9 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         });
         // pageNum is raised before the bean is built so the request asks for the next page.
         // loadState 2 marks the response as a further page rather than a replacement.
-        smartRefresh.B(new e_2() {
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
                 loadState = 2;
                 housesBean = new HousesBean();
@@ -327,10 +327,10 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         housesBean.setPageNum(pageNum);
         housesBean.setPageSize(pageSize);
 
-        housesAdapter.b0(new BaseQuickAdapter.g_2() {
+        housesAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                List<HousesListBean.ListBean> listBeans = adapter.u();
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                List<HousesListBean.ListBean> listBeans = adapter.getData();
                 Intent intent = new Intent(getActivity(),BuildingDetailActivity.class);
                 intent.putExtra("housingid",listBeans.get(position).getFloorId());
                 intent.putExtra("type",1);
@@ -360,9 +360,9 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
 
         presenter.getBanners("");
 
-        c.g(housesListCall,nearHousingCall,housingCountCall).n(q.q.a.b())
-                .i(q.k.b.a.a())
-                .l(new i_2<BaseData>() {
+        Observable.merge(housesListCall,nearHousingCall,housingCountCall).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseData>() {
                     @Override
                     public void onCompleted() {
 
@@ -385,7 +385,7 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
                         if (baseData.data instanceof NearHousingBean) {
                             NearHousingBean nearHousingBeans = (NearHousingBean) baseData.data;
                             if (nearHousingBeans != null) {
-                                nearFloorAdapter.Z(nearHousingBeans.getList());
+                                nearFloorAdapter.setNewData(nearHousingBeans.getList());
                             }
                         }else if (baseData.data instanceof HousingCountBean){
                             HousingCountBean housingCountBean = (HousingCountBean) baseData.data;
@@ -399,18 +399,18 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
                             // Every response that is neither NearHousingBean nor HousingCountBean
                             // is cast to HousesListBean here. Any further call added to this
                             // request needs its own instanceof branch above this one.
-                            smartRefresh.k();
-                            smartRefresh.p();
+                            smartRefresh.finishLoadMore();
+                            smartRefresh.finishRefresh();
                             HousesListBean houseBean = (HousesListBean) baseData.data;
                             if (houseBean.getList().size() <= 0 || houseBean == null) {
-                                housesAdapter.W(R.layout.layout_nodata_search, recycleView);
+                                housesAdapter.setEmptyView(R.layout.layout_nodata_search, recycleView);
                             }
                             // loadState 1 (refresh) and 2 (load more) choose between the two
                             // adapter calls. It is set by whichever action started this request.
                             if (loadState == 1) {
-                                housesAdapter.Z(houseBean.getList());
+                                housesAdapter.setNewData(houseBean.getList());
                             } else {
-                                housesAdapter.f(houseBean.getList());
+                                housesAdapter.addData(houseBean.getList());
                             }
                         }
 
@@ -478,14 +478,14 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         areaFilterPopwindow.setSelectedPosition(areaIndex);
         areaFilterPopwindow.showPopup(rlArea);
         PriceFilterAdapter adapter = areaFilterPopwindow.getAdapter();
-        adapter.b0(new BaseQuickAdapter.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 areaFilterPopwindow.dismiss();
                 areaIndex = position;
                 loadState = 1;
                 pageNum = 1;
-                List<PriceFilterBean> data = adapter.u();
+                List<PriceFilterBean> data = adapter.getData();
                 // A fresh bean means picking an area size drops any price, area, search or "more"
                 // filter already applied.
                 housesBean = new HousesBean();
@@ -503,14 +503,14 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         priceFilterPopwindow.setSelectedPosition(priceIndex);
         priceFilterPopwindow.showPopup(rlArea);
         PriceFilterAdapter adapter = priceFilterPopwindow.getAdapter();
-        adapter.b0(new BaseQuickAdapter.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 priceFilterPopwindow.dismiss();
                 loadState = 1;
                 pageNum = 1;
                 priceIndex = position;
-                List<PriceFilterBean> data = adapter.u();
+                List<PriceFilterBean> data = adapter.getData();
                 // A fresh bean means picking a price drops any area size, area, search or "more"
                 // filter already applied.
                 housesBean = new HousesBean();
@@ -686,7 +686,7 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         // The two fixed top entries: row 0 switches to area mode and row 1 to subway mode.
         listBean.add(new AreaListBean(16, "区域", "区域"));
         listBean.add(new AreaListBean(2, "地铁", "地铁"));
-        regionAdapter.Z(listBean);
+        regionAdapter.setNewData(listBean);
 
         // findViewByPosition returns null until the RecyclerView has laid out its rows, so the
         // click on the first region is posted. The click also runs after this method has
@@ -702,9 +702,9 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
 
 
         requestAreaList(levelFlag, 16);
-        regionAdapter.b0(new BaseQuickAdapter.g_2() {
+        regionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 levelFlag = 1;
                 // filterType tells showAreaList which column the next result fills: 1 fills
                 // districts and 2 fills stations. The value 3, set by a station click, fills
@@ -722,13 +722,13 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
             }
         });
 
-        districtAdapter.b0(new BaseQuickAdapter.g_2() {
+        districtAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 districtAdapter.setSelectedPosition(position);
                 levelFlag = 1;
                 filterType = 2;
-                AreaListBean areaListBean = (AreaListBean) adapter.u().get(position);
+                AreaListBean areaListBean = (AreaListBean) adapter.getData().get(position);
                 parentAreaId = areaListBean.getId();
                 if (areaMode == 1) {
                     requestAreaList(levelFlag, parentAreaId);
@@ -738,13 +738,13 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
             }
         });
 
-        stationAdapter.b0(new BaseQuickAdapter.g_2() {
+        stationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 stationAdapter.setSelectedPosition(position);
                 levelFlag = 2;
                 filterType = 3;
-                AreaListBean areaListBean = (AreaListBean) adapter.u().get(position);
+                AreaListBean areaListBean = (AreaListBean) adapter.getData().get(position);
                 parentAreaId = areaListBean.getId();
                 // The confirm button replaces housesBean with a new one, so this areaId (from
                 // getAreaId) lasts only until then. Confirm uses selectedAreaId, which holds
@@ -767,7 +767,7 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
             @Override
             public void onClick(View view) {
                 // Resets the query to no filters at the current pageNum and closes the popup.
-                areaFilterPopwindow.getPopupWindow().o();
+                areaFilterPopwindow.getPopupWindow().dissmiss();
                 housesBean = new HousesBean();
                 housesBean.setPageNum(pageNum);
                 housesBean.setPageSize(pageSize);
@@ -794,7 +794,7 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
                     housesBean.setSubwayParentId(districtAdapter.getSelectedId());
                 }
                 refreshHouses();
-                areaFilterPopwindow.getPopupWindow().o();
+                areaFilterPopwindow.getPopupWindow().dissmiss();
             }
         });
     }
@@ -818,16 +818,16 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
     @Override
     public void showHouses(HousesListBean housesListBean) {
         Log.e("楼盘", new Gson().toJson(housesListBean));
-        smartRefresh.k();
-        smartRefresh.p();
+        smartRefresh.finishLoadMore();
+        smartRefresh.finishRefresh();
         if (housesListBean.getList().size() <= 0 || housesListBean == null) {
-            housesAdapter.W(R.layout.layout_nodata_search, recycleView);
+            housesAdapter.setEmptyView(R.layout.layout_nodata_search, recycleView);
         }
         // loadState 1 and 2 pick between the two adapter calls, as in initData.
         if (loadState == 1) {
-            housesAdapter.Z(housesListBean.getList());
+            housesAdapter.setNewData(housesListBean.getList());
         } else {
-            housesAdapter.f(housesListBean.getList());
+            housesAdapter.addData(housesListBean.getList());
         }
     }
 
@@ -838,7 +838,7 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         areaList = listBeans;
         int type = filterType;
         if (type == 1) {
-            districtAdapter.Z(listBeans);
+            districtAdapter.setNewData(listBeans);
             areaList.size();
             districtRecycle.post(new Runnable() {
                 @Override
@@ -846,7 +846,7 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
                 }
             });
         } else if (type == 2) {
-            stationAdapter.Z(listBeans);
+            stationAdapter.setNewData(listBeans);
         }
     }
 
@@ -855,13 +855,13 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         areaList = listBeans;
         int type = filterType;
         if (type == 1) {
-            districtAdapter.Z(listBeans);
+            districtAdapter.setNewData(listBeans);
             areaList.size();
             // Clicking the first row runs that column's own listener, which sets filterType and
             // requests the next level. One result can therefore chain down to the stations.
             districtRecycle.getLayoutManager().findViewByPosition(0).performClick();
         } else if (type == 2) {
-            stationAdapter.Z(listBeans);
+            stationAdapter.setNewData(listBeans);
             stationRecycle.getLayoutManager().findViewByPosition(0).performClick();
         }
     }
@@ -888,18 +888,18 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         for (int i = 0; i < homeBannerBeans.size(); i++) {
             imgList.add(homeBannerBeans.get(i).getValue());
         }
-        xbanner.z(imgList, null);
-        xbanner.r(new XBanner.d_2() {
+        xbanner.setData(imgList, null);
+        xbanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
-            public void a(XBanner banner, Object model, View view, int position) {
+            public void loadBanner(XBanner banner, Object model, View view, int position) {
                 // Each page loads from the same list the banner was given, indexed by position,
                 // with a corner radius of 5.
                 ImageLoader.loadRoundImage(imgList.get(position), (ImageView) view, 5.0F);
             }
         });
-        xbanner.setOnItemClickListener(new XBanner.c() {
+        xbanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
-            public void a(XBanner banner, Object model, View view, int position) {
+            public void onItemClick(XBanner banner, Object model, View view, int position) {
                 // Only the second banner (position 1) opens IntegralRuleActivity; taps on the
                 // others do nothing.
                 if (position == 1) {

@@ -90,10 +90,10 @@ public class IntegralStoreFragment extends BaseFragment<IntegralPresenter> imple
 
         // Tapping an item opens ConfirmOrderActivity with that row's bean under the key "data".
         // The position is used at click time, so it matches what is on screen.
-        adapter.b0(new BaseQuickAdapter.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(final BaseQuickAdapter adapter, final View view, final int position) {
-                List<IntegralStoreBean.ListBean> data = adapter.u();
+            public void onItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
+                List<IntegralStoreBean.ListBean> data = adapter.getData();
                 Intent intent = new Intent(getActivity(), ConfirmOrderActivity.class);
                 intent.putExtra("data",data.get(position));
                 startActivity(intent);
@@ -127,7 +127,7 @@ public class IntegralStoreFragment extends BaseFragment<IntegralPresenter> imple
      */
     @Override
     public void onIntegralStore(IntegralStoreBean integralStoreBean) {
-        adapter.Z(integralStoreBean.getList());
+        adapter.setNewData(integralStoreBean.getList());
     }
 
     @Override

@@ -26,14 +26,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.dialog.DeleteWarningDialog;
 import app.presenter2.DemandPresenter;
 import app.view.DemandView;
-import i.q.a.b.d.d.e_2;
-import i.q.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import ui.activity.IssueDemandActivity;
 import ui.activity.MyDemandDetailActivity;
@@ -119,10 +119,10 @@ public class MyDemandFragment extends BaseFragment<DemandPresenter> implements D
         searchBean.setPageSize(pageSize);
 
 
-        adapter.b0(new BaseQuickAdapter.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(final BaseQuickAdapter adapter, final View view, final int position) {
-                List<DemandListBean.ListBean> data = adapter.u();
+            public void onItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
+                List<DemandListBean.ListBean> data = adapter.getData();
                 Intent intent = new Intent(getActivity(), MyDemandDetailActivity.class);
                 intent.putExtra("data",data.get(position));
                 intent.putExtra("type",2);
@@ -131,10 +131,10 @@ public class MyDemandFragment extends BaseFragment<DemandPresenter> implements D
         });
         // Child clicks. tv_edit reopens the issue form filled from the row. tv_delete asks for
         // confirmation before closing the demand, using its releaseId.
-        adapter.a0(new BaseQuickAdapter.f_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(final BaseQuickAdapter adapter, final View view, final int position) {
-                List<DemandListBean.ListBean> listBeans = adapter.u();
+            public void onItemChildClick(final BaseQuickAdapter adapter, final View view, final int position) {
+                List<DemandListBean.ListBean> listBeans = adapter.getData();
                 if (view.getId() == R.id.tv_edit) {
                     Intent intent = new Intent(getActivity(), IssueDemandActivity.class);
                     intent.putExtra("data",listBeans.get(position));
@@ -146,9 +146,9 @@ public class MyDemandFragment extends BaseFragment<DemandPresenter> implements D
                 }
             }
         });
-        smartRefresh.B(new e_2() {
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i.q.a.b.d.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Load more moves to the next page. With pageSize 10, the second gesture after a
                 // refresh sets pageNum to 2 and asks for items 11 to 20.
                 loadMode = 2;
@@ -158,9 +158,9 @@ public class MyDemandFragment extends BaseFragment<DemandPresenter> implements D
                 loadData();
             }
         });
-        smartRefresh.C(new g_2() {
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void e(@NonNull i.q.a.b.d.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Refresh starts over at page 1, so the next result takes the loadMode 1 branch in
                 // onMyDemandList.
                 loadMode = 1;
@@ -181,7 +181,7 @@ public class MyDemandFragment extends BaseFragment<DemandPresenter> implements D
      * Runs on the main thread because loadData leads to UI updates. It reloads with the current
      * searchBean and loadMode, so after a load-more it fetches the latest page again, not page 1.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String event) {
         if (event.equals("issueSuccess")) {
             loadData();
@@ -216,16 +216,16 @@ public class MyDemandFragment extends BaseFragment<DemandPresenter> implements D
      */
     @Override
     public void onMyDemandList(DemandListBean demandListBean) {
-        smartRefresh.k();
-        smartRefresh.p();
+        smartRefresh.finishLoadMore();
+        smartRefresh.finishRefresh();
         if (demandListBean == null || demandListBean.getList().size() == 0) {
-            adapter.W(R.layout.layout_nodata_common,recycleView);
+            adapter.setEmptyView(R.layout.layout_nodata_common,recycleView);
         }
         // Takes the branch for the mode set by the last refresh or load-more gesture.
         if (loadMode == 1) {
-            adapter.Z(demandListBean.getList());
+            adapter.setNewData(demandListBean.getList());
         } else {
-            adapter.f(demandListBean.getList());
+            adapter.addData(demandListBean.getList());
         }
     }
 
@@ -235,7 +235,7 @@ public class MyDemandFragment extends BaseFragment<DemandPresenter> implements D
      */
     @Override
     public void onReleaseDemand(BaseData data, int position) {
-        adapter.f0(position);
+        adapter.removeItem(position);
     }
 
     @Override

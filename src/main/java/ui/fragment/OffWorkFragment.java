@@ -121,19 +121,19 @@ public class OffWorkFragment extends BaseFragment<WorkPresenter> implements Work
         etHousingFllow.setInputType(InputType.TYPE_NULL);
 
         // Clicks on tvSignin start the off-work punch. addDisposable holds the subscription.
-        addDisposable(i.l.a.b.a.a(tvSignin).e(2, TimeUnit.SECONDS).b(view1 -> {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(tvSignin).throttleFirst(2, TimeUnit.SECONDS).subscribe(view1 -> {
             punchOffWork();
         }));
 
         // text1 is only clickable when the task is 2. Clicking it replaces the mission panel with
         // the log panel.
-        addDisposable(i.l.a.b.a.a(text1).e(2, TimeUnit.SECONDS).b(view1 -> {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(text1).throttleFirst(2, TimeUnit.SECONDS).subscribe(view1 -> {
             llMisson.setVisibility(View.GONE);
             llCheckWork.setVisibility(View.GONE);
             llLog.setVisibility(View.VISIBLE);
         }));
 
-        addDisposable(i.l.a.b.a.a(tvUpdate).e(2, TimeUnit.SECONDS).b(view1 -> {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(tvUpdate).throttleFirst(2, TimeUnit.SECONDS).subscribe(view1 -> {
             // Only the count and take fields are checked. The follow field is not typed by the
             // user and must already hold the number set by showWorkStep.
             if (TextUtils.isEmpty(etHousingCount.getText().toString().trim()) || TextUtils.isEmpty(etHousingTake.getText().toString().trim() )) {

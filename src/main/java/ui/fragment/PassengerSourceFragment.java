@@ -128,7 +128,7 @@ public class PassengerSourceFragment extends BaseFragment<PassengerPresenter> im
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's data list, so the clicked item is read from the
                 // same list the row was built from.
-                List<PassengerListBean.ListBean> list = adapter.u();
+                List<PassengerListBean.ListBean> list = adapter.getData();
 
                 Intent intent = new Intent(getActivity(), MyPassengerSourceActivity.class);
                 intent.putExtra("id",list.get(position).getCustomerId());
@@ -138,7 +138,7 @@ public class PassengerSourceFragment extends BaseFragment<PassengerPresenter> im
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                List<PassengerListBean.ListBean> list = adapter.u();
+                List<PassengerListBean.ListBean> list = adapter.getData();
                 switch (view.getId()){
                     case R.id.iv_call:
                         // ACTION_DIAL only opens the dialer with the number filled in; the user
@@ -228,18 +228,18 @@ public class PassengerSourceFragment extends BaseFragment<PassengerPresenter> im
     @Override
     public void showPassengerList(PassengerListBean passengerListBean) {
         Log.e("客源",new Gson().toJson(passengerListBean));
-        smartRefresh.k();
-        smartRefresh.p();
+        smartRefresh.finishLoadMore();
+        smartRefresh.finishRefresh();
         if (passengerListBean.getList().size()<=0||passengerListBean==null){
-            adapter.W(R.layout.layout_nodata_common,recycleView);
+            adapter.setEmptyView(R.layout.layout_nodata_common,recycleView);
         }
         // loadType picks the adapter call for the result. It is 1 after refresh or search and 2
         // after load-more.
         if (loadType==1){
             PassengerListBean.ListBean listBean = passengerListBean.getList().isEmpty() ? null : passengerListBean.getList().get(0);
-            adapter.Z(passengerListBean.getList());
+            adapter.setNewData(passengerListBean.getList());
         }else {
-            adapter.f(passengerListBean.getList());
+            adapter.addData(passengerListBean.getList());
         }
 
     }

@@ -136,7 +136,7 @@ public class PeerFragment extends BaseFragment<DemandPresenter> implements Deman
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                List<DemandListBean.ListBean> list = adapter.u();
+                List<DemandListBean.ListBean> list = adapter.getData();
                 // A non-null getIsMy opens MyDemandDetailActivity and a null one opens
                 // DemandDetailActivity. Both receive the whole item as "data", which putExtra only
                 // accepts if the item is Serializable or Parcelable.
@@ -162,7 +162,7 @@ public class PeerFragment extends BaseFragment<DemandPresenter> implements Deman
                     // a row click. Otherwise it opens AddHousingActivity with type 2, the
                     // releaseId and the poster's mobile number.
                     case R.id.tv_recommend:
-                        List<DemandListBean.ListBean> list = adapter.u();
+                        List<DemandListBean.ListBean> list = adapter.getData();
                         if (list.get(position).getIsMy()!=null){
                             Intent intent = new Intent(getActivity(), MyDemandDetailActivity.class);
                             intent.putExtra("data", list.get(position));
@@ -234,18 +234,18 @@ public class PeerFragment extends BaseFragment<DemandPresenter> implements Deman
      */
     @Override
     public void showDemandListAgain(DemandListBean demandListBean) {
-        smartRefresh.k();
-        smartRefresh.p();
+        smartRefresh.finishLoadMore();
+        smartRefresh.finishRefresh();
         String s = new Gson().toJson(demandListBean);
         if (demandListBean==null||demandListBean.getList().size()==0){
-            adapter.W(R.layout.layout_nodata_common,recycleView);
+            adapter.setEmptyView(R.layout.layout_nodata_common,recycleView);
         }
         // loadType picks the adapter call for the result. It is 1 after a refresh and 2 after
         // load-more.
         if (loadType==1){
-            adapter.Z(demandListBean.getList());
+            adapter.setNewData(demandListBean.getList());
         }else {
-            adapter.f(demandListBean.getList());
+            adapter.addData(demandListBean.getList());
         }
     }
 

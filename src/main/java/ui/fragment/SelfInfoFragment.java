@@ -29,7 +29,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import ui.activity.AboutUsActivity;
 import ui.activity.IntegralStoreActivity;
@@ -117,7 +117,7 @@ public class SelfInfoFragment extends BaseFragment<UserPresenter> implements Use
      * When an exchange succeeds, the profile and exchange records are reloaded so the points and
      * banner catch up. Any other message string is ignored.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String msg) {
         if (msg.equals("exchangeSuccess")) {
             initData();
@@ -234,17 +234,17 @@ public class SelfInfoFragment extends BaseFragment<UserPresenter> implements Use
         //1.设置数据
         textBanner.setTextList(bannerTexts);
 //2.设置内容大小单位和颜色
-        textBanner.f(12f, 5, getResources().getColor(R.color.color_theme));
+        textBanner.setText(12f, 5, getResources().getColor(R.color.color_theme));
 //3.设置停留时长间隔
         textBanner.setTextStillTime(3000L);
 //4.设置进入和退出的动画
         textBanner.setAnimTime(300L);
 //5.开始循环
-        textBanner.g();
+        textBanner.startAutoScroll();
         // Tapping any banner line opens the store, whatever its position.
-        textBanner.setOnItemClickListener(new VerticalTextview.c() {
+        textBanner.setOnItemClickListener(new VerticalTextview.OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 startActivity(new Intent(getActivity(), IntegralStoreActivity.class));
             }
         });

@@ -205,18 +205,18 @@ public class StepOneFragment extends BaseFragment<SignContractPresenter> impleme
             }
         });
 
-        natureAdapter.b0(new BaseQuickAdapter.g_2() {
+        natureAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 natureAdapter.setSelectedPosition(position);
                 // The stored code is the position plus one. Tapping "写字楼" at position 1 stores
                 // "2", so reordering the lists in initData changes the codes that are saved.
                 signOne.setPropertyNature(String.valueOf(position + 1));
             }
         });
-        decorationAdapter.b0(new BaseQuickAdapter.g_2() {
+        decorationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 decorationAdapter.setSelectedPosition(position);
                 signOne.setPropertyDecoration(String.valueOf(position + 1));
             }
@@ -254,7 +254,7 @@ public class StepOneFragment extends BaseFragment<SignContractPresenter> impleme
         mTypes.add("工位");
         mTypes.add("花园");
         mTypes.add("其他");
-        natureAdapter.Z(mTypes);
+        natureAdapter.setNewData(mTypes);
         List<String> decorations = new ArrayList<>();
         decorations.add("全配");
         decorations.add("简配");
@@ -262,7 +262,7 @@ public class StepOneFragment extends BaseFragment<SignContractPresenter> impleme
         decorations.add("简单装修");
         decorations.add("毛坯");
         decorations.add("其他");
-        decorationAdapter.Z(decorations);
+        decorationAdapter.setNewData(decorations);
         // The company and name come from SPUtils and show empty when those keys are unset.
         tvConpany.setText(SPUtils.getInstance(getActivity()).getString("company", ""));
         tvStaffName.setText(SPUtils.getInstance(getActivity()).getString("name", ""));

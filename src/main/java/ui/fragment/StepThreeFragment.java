@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import p.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import ui.activity.SignStepActivity;
 import ui.adapter.CheckBoxAdapter;
@@ -195,7 +195,7 @@ public class StepThreeFragment extends BaseFragment<SignContractPresenter> imple
                 addSignThree.setCustomerPhone(etPhone.getText().toString());
                 addSignThree.setPerformanceId(performanceId);
                 addSignThree.setRemark(etRemark.getText().toString());
-                List<SignDetailBean.PerformanceUserDetailsVosBean> data = fenPeiAdapter.u();
+                List<SignDetailBean.PerformanceUserDetailsVosBean> data = fenPeiAdapter.getData();
                 // One param per allocation row. The final constructor argument is always null
                 // here.
                 ArrayList<AddSignThree.PerformanceUserParamsBean> performanceUserParams = new ArrayList<>(data.size());
@@ -232,13 +232,13 @@ public class StepThreeFragment extends BaseFragment<SignContractPresenter> imple
         titles.add("个人客户");
         titles.add("渠道客户");
         titles.add("合作客户");
-        checkBoxAdapter1.Z(titles);
+        checkBoxAdapter1.setNewData(titles);
         // Default matches the first option before any tap. Codes are 1-based: option position 0
         // maps to 1, position 4 maps to 5.
         addSignThree.setCustomerSource(1);
-        checkBoxAdapter1.b0(new BaseQuickAdapter.g_2() {
+        checkBoxAdapter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 checkBoxAdapter1.setSelectedPosition(position);
                 addSignThree.setCustomerSource(position + 1);
             }
@@ -268,12 +268,12 @@ public class StepThreeFragment extends BaseFragment<SignContractPresenter> imple
         titles2.add("支付宝");
         titles2.add("微信");
         titles2.add("其他");
-        checkBoxAdapter2.Z(titles2);
+        checkBoxAdapter2.setNewData(titles2);
         // Same 1-based scheme as customer source: the default 1 is the first option.
         addSignThree.setCommissionPayType(1);
-        checkBoxAdapter2.b0(new BaseQuickAdapter.g_2() {
+        checkBoxAdapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 checkBoxAdapter2.setSelectedPosition(position);
                 addSignThree.setCommissionPayType(position + 1);
             }
@@ -286,10 +286,10 @@ public class StepThreeFragment extends BaseFragment<SignContractPresenter> imple
         recycleView3.addItemDecoration(new SpacesItemDecoration(20));
         // Starts with one blank allocation row so the list is never empty on first show.
         performanceUsers.add(new SignDetailBean.PerformanceUserDetailsVosBean("", "", "", "", "", 1));
-        fenPeiAdapter.Z(performanceUsers);
-        fenPeiAdapter.a0(new BaseQuickAdapter.f_2() {
+        fenPeiAdapter.setNewData(performanceUsers);
+        fenPeiAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_add:
                         // Appends a blank row, then selects the adapter's last position.
@@ -323,7 +323,7 @@ public class StepThreeFragment extends BaseFragment<SignContractPresenter> imple
         // calls above still use getActivity().
         AppUtils.showToast("保存成功");
         SPUtils.getInstance(getActivity()).remove("performanceId");
-        c.c().l("saveSuccess");
+        EventBus.getDefault().post("saveSuccess");
         getActivity().finish();
 
     }

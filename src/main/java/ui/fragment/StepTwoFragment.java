@@ -253,10 +253,10 @@ public class StepTwoFragment extends BaseFragment<SignContractPresenter> impleme
             }
         });
 
-        checkBoxAdapter.Z(titles);
-        checkBoxAdapter.b0(new BaseQuickAdapter.g_2() {
+        checkBoxAdapter.setNewData(titles);
+        checkBoxAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 checkBoxAdapter.setSelectedPosition(position);
                 // The source is stored as a decimal string, not an int.

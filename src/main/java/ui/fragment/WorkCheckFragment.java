@@ -21,7 +21,7 @@ import com.fy.fyzf.utils.DateUtils;
 import app.dialog.CheckResultDialog;
 import app.common.mvp.presenter.WorkPresenter;
 import app.view.WorkView;
-import i.l.a.b.a;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -96,7 +96,7 @@ public class WorkCheckFragment extends BaseFragment<WorkPresenter> implements Wo
             tvSignin.setText("外出打卡");
         }
         // ignore repeated taps within two seconds
-        addDisposable(a.a(tvSignin).e(2L, TimeUnit.SECONDS).b(v -> submitPunch()));
+        addDisposable(RxView.clicks(tvSignin).throttleFirst(2L, TimeUnit.SECONDS).subscribe(v -> submitPunch()));
 
     }
 

@@ -8,7 +8,7 @@ import com.fy.fyzf.R;
 import com.fy.fyzf.utils.ViewUtils;
 import com.fy.fyzf.weight.DeleteImageView;
 
-import lib.app.core.image.ImageLoader;
+import app.image.ImageLoader;
 import lib.app.core.render.BaseRender;
 
 public class ImagePickerRender extends BaseRender {

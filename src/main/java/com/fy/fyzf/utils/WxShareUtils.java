@@ -3,34 +3,34 @@ package com.fy.fyzf.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import lib.share.wechat.sdk.api.WechatApi;
-import lib.share.wechat.sdk.api.WechatApiFactory;
-import lib.share.wechat.sdk.message.MediaMessage;
-import lib.share.wechat.sdk.message.SendMessageRequest;
-import lib.share.wechat.sdk.message.WebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 public class WxShareUtils {
 
     public static void shareWeb(final Context context, String appId, String webUrl, String title, String content, Bitmap bitmap) {
-        final WechatApi wxapi = WechatApiFactory.createApi(context, appId);
+        final IWXAPI wxapi = WXAPIFactory.createWXAPI(context, appId);
         // Without WeChat installed, nothing is sent and only a toast is shown.
-        if (wxapi.isAppInstalled()) {
-            WebpageObject webPage = new WebpageObject();
-            webPage.url = webUrl;
+        if (wxapi.isWXAppInstalled()) {
+            WXWebpageObject webPage = new WXWebpageObject();
+            webPage.webpageUrl = webUrl;
 
-            MediaMessage msg = new MediaMessage(webPage);
+            WXMediaMessage msg = new WXMediaMessage(webPage);
             msg.title = title;
             msg.description = content;
             // The bitmap is used as the thumbnail exactly as given.
             msg.setThumbImage(bitmap);
 
-            SendMessageRequest req = new SendMessageRequest();
+            SendMessageToWX.Req req = new SendMessageToWX.Req();
             // Every request uses the same transaction string, so replies cannot be told apart by
             // it.
             req.transaction = "webpage";
             req.message = msg;
             req.scene = 0;
-            wxapi.sendRequest(req);
+            wxapi.sendReq(req);
         }else{
             AppUtils.showToast("您还没有安装微信");
         }

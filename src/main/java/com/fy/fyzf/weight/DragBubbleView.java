@@ -21,7 +21,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import com.fy.fyzf.R;
-import com.fy.fyzf.utils.DensityUtils;
+import com.fy.fyzf.utils.DensityUtil;
 
 import app.base.anim.evaluator.PointEvaluator;
 
@@ -98,11 +98,11 @@ public class DragBubbleView extends View {
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.DragBubbleView,
                 defStyleAttr, 0);
         bubbleRadius = attributes.getDimension(R.styleable.DragBubbleView_bubble_radius,
-                DensityUtils.dp2px(context, 8.0F));
+                DensityUtil.dp2px(context, 8.0F));
         bubbleColor = attributes.getColor(R.styleable.DragBubbleView_bubble_color, Color.RED);
         text = attributes.getString(R.styleable.DragBubbleView_text);
         textSize = attributes.getDimension(R.styleable.DragBubbleView_text_size
-                , DensityUtils.dp2px(context, 8.0F));
+                , DensityUtil.dp2px(context, 8.0F));
         textColor = attributes.getColor(R.styleable.DragBubbleView_text_color, Color.WHITE);
 
         state = STATE_IDLE;

@@ -1,0 +1,55 @@
+package com.fy.fyzf;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import app.network.ApiManager;
+import app.presenter.AppConstants;
+import standin.StandInServer;
+
+/**
+ * Runs each test against a fresh stand-in server on 127.0.0.1, with the app pointed at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTestBase {
+
+    protected StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer();
+        server.start();
+        AppConstants.baseUrl = server.baseUrl();
+        ApiManager.instance = null;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        ApiManager.instance = null;
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on the io thread), at most 10 s. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

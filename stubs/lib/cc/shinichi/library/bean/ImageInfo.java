@@ -1,0 +1,34 @@
+// Stand-in for BigImageViewPager (cc.shinichi.library; not served): only the members this app calls.
+package cc.shinichi.library.bean;
+
+import java.io.Serializable;
+
+public class ImageInfo implements Serializable {
+    private String originUrl;
+    private String thumbnailUrl;
+    private String remark;
+
+    public String getOriginUrl() {
+        return originUrl;
+    }
+
+    public void setOriginUrl(String originUrl) {
+        this.originUrl = originUrl;
+    }
+
+    public String getThumbnailUrl() {
+        return thumbnailUrl;
+    }
+
+    public void setThumbnailUrl(String thumbnailUrl) {
+        this.thumbnailUrl = thumbnailUrl;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for BigImageViewPager (cc.shinichi.library; not served): only the members this app calls.
+package cc.shinichi.library.view.listener;
+
+import android.app.Activity;
+import android.view.View;
+
+public interface OnBigImageClickListener {
+    void onClick(Activity activity, View view, int position);
+}

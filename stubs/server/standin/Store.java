@@ -1,0 +1,94 @@
+// Stands in for the backend's database: the stand-in server's data, in memory, seeded from seed.json.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+/**
+ * Tables are the top-level arrays of the seed file ("users", "messages", ...), each row a JsonObject
+ * keyed by the field names the app reads. Rows are live: change them in place.
+ */
+public class Store {
+    private final JsonObject data;
+    private final Map<String, Integer> tokens = new HashMap<>();
+
+    public Store(String seedPath) throws IOException {
+        data = JsonParser.parseString(Files.readString(Path.of(seedPath))).getAsJsonObject();
+    }
+
+    /** The rows of a table; a table the seed lacks starts empty. */
+    public JsonArray table(String name) {
+        if (!data.has(name)) {
+            data.add(name, new JsonArray());
+        }
+        return data.getAsJsonArray(name);
+    }
+
+    public List<JsonObject> rows(String table, Predicate<JsonObject> filter) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : table(table)) {
+            if (filter.test(e.getAsJsonObject())) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** The first row whose field key has the value's text, or null. */
+    public JsonObject find(String table, String key, Object value) {
+        List<JsonObject> found = rows(table, o -> String.valueOf(value).equals(str(o, key)));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Adds the row with the next free id in idKey and returns it. */
+    public JsonObject insert(String table, String idKey, JsonObject row) {
+        int max = 0;
+        for (JsonObject o : rows(table, o -> o.has(idKey))) {
+            max = Math.max(max, o.get(idKey).getAsInt());
+        }
+        row.addProperty(idKey, max + 1);
+        table(table).add(row);
+        return row;
+    }
+
+    /** Issues a new token for the user. */
+    public String login(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user.get("userId").getAsInt());
+        return token;
+    }
+
+    public void logout(String token) {
+        tokens.remove(token);
+    }
+
+    /** The user row the token belongs to, or null. */
+    public JsonObject user(String token) {
+        Integer id = token == null ? null : tokens.get(token);
+        return id == null ? null : find("users", "userId", id);
+    }
+
+    /** A field as text; null when absent or JSON null. */
+    public static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** A boolean field; false when absent. */
+    public static boolean flag(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e != null && !e.isJsonNull() && e.getAsBoolean();
+    }
+}
