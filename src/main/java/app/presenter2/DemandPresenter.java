@@ -31,7 +31,7 @@ public class DemandPresenter extends BasePresenter<DemandView> {
      * results reach the view through different callbacks.
      */
     public void loadDemandList(CommonSearchBean demandListBean) {
-        subscribe(ApiService.c0(demandListBean), new BaseDataSubscriber<BaseData<DemandListBean>>(view, true) {
+        subscribe(loadingDialog.getAllDemandList(demandListBean), new BaseDataSubscriber<BaseData<DemandListBean>>(view, true) {
             @Override
             public void onSuccess(BaseData<DemandListBean> demandListBeanBaseData) {
                 view.showDemandListAgain(demandListBeanBaseData.data);
@@ -51,7 +51,7 @@ public class DemandPresenter extends BasePresenter<DemandView> {
      * tell the view which one finished.
      */
     public void issueDemand(IssueDemandBean demandDetailBean) {
-        subscribe(ApiService.z(demandDetailBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(loadingDialog.addDemand(demandDetailBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onSuccess(BaseData baseData) {
                 // The whole BaseData reaches the view, not its data field, since no payload type
@@ -67,7 +67,7 @@ public class DemandPresenter extends BasePresenter<DemandView> {
     }
 
     public void modifyDemand(IssueDemandBean demandDetailBean) {
-        subscribe(ApiService.F(demandDetailBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(loadingDialog.editDemand(demandDetailBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onSuccess(BaseData baseData) {
                 view.showDemandResult(baseData);
@@ -81,7 +81,7 @@ public class DemandPresenter extends BasePresenter<DemandView> {
     }
 
     public void loadAreas(int level, Integer parentId) {
-        subscribe(ApiService.n(level, parentId), new BaseDataSubscriber<BaseData<List<AreaListBean>>>(view, false) {
+        subscribe(loadingDialog.areaList(level, parentId), new BaseDataSubscriber<BaseData<List<AreaListBean>>>(view, false) {
             @Override
             public void onSuccess(BaseData<List<AreaListBean>> listBaseData) {
                 view.showAreaList(listBaseData.data);
@@ -95,7 +95,7 @@ public class DemandPresenter extends BasePresenter<DemandView> {
     }
 
     public void loadDemandDetail(GetDemandDetailBean getDemandDetailBean) {
-        subscribe(ApiService.M(getDemandDetailBean), new BaseDataSubscriber<BaseData<DemanddetailBean>>(view, true) {
+        subscribe(loadingDialog.getdemanddetail(getDemandDetailBean), new BaseDataSubscriber<BaseData<DemanddetailBean>>(view, true) {
             @Override
             public void onSuccess(BaseData<DemanddetailBean> baseData) {
                 view.showDemandDetail(baseData.data);
@@ -109,7 +109,7 @@ public class DemandPresenter extends BasePresenter<DemandView> {
     }
 
     public void loadMyDemands(CommonSearchBean demandListBean) {
-        subscribe(ApiService.s(demandListBean), new BaseDataSubscriber<BaseData<DemandListBean>>(view, true) {
+        subscribe(loadingDialog.getMyNeed(demandListBean), new BaseDataSubscriber<BaseData<DemandListBean>>(view, true) {
             @Override
             public void onSuccess(BaseData<DemandListBean> demandListBeanBaseData) {
                 view.showDemandList(demandListBeanBaseData.data);
@@ -127,7 +127,7 @@ public class DemandPresenter extends BasePresenter<DemandView> {
      * view to use.
      */
     public void releaseDemand(ReleaseBean releaseBean, final int position) {
-        subscribe(ApiService.H(releaseBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(loadingDialog.deleteDemand(releaseBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onSuccess(BaseData baseData) {
                 view.showDemandStatus(baseData, position);
@@ -141,7 +141,7 @@ public class DemandPresenter extends BasePresenter<DemandView> {
     }
 
     public void loadRecommendations(GetDemandDetailBean getDemandDetailBean) {
-        subscribe(ApiService.p(getDemandDetailBean), new BaseDataSubscriber<BaseData<MyRecommendBean>>(view, true) {
+        subscribe(loadingDialog.getReferralDetail(getDemandDetailBean), new BaseDataSubscriber<BaseData<MyRecommendBean>>(view, true) {
             @Override
             public void onSuccess(BaseData<MyRecommendBean> myRecommendBeanBaseData) {
                 view.showMyRecommend(myRecommendBeanBaseData.data);
@@ -158,7 +158,7 @@ public class DemandPresenter extends BasePresenter<DemandView> {
      * The argument is fixed at 0, so callers cannot choose it.
      */
     public void loadIsInfo() {
-        subscribe(ApiService.G(0), new BaseDataSubscriber<BaseData<IsInfoBean>>(view, false) {
+        subscribe(loadingDialog.isInfo(0), new BaseDataSubscriber<BaseData<IsInfoBean>>(view, false) {
             @Override
             public void onSuccess(BaseData<IsInfoBean> isInfoBeanBaseData) {
                 view.showDemandIsInfo(isInfoBeanBaseData.data);

@@ -24,7 +24,7 @@ public class HousingPresenter extends BasePresenter<HousingFollowView> {
      * null.
      */
     public void loadHousingDetail(Integer tenantId) {
-        subscribe(ApiService.u0(tenantId), new BaseDataSubscriber<BaseData<HousingDetailBean>>(view, true) {
+        subscribe(loadingDialog.getHousingDetail(tenantId), new BaseDataSubscriber<BaseData<HousingDetailBean>>(view, true) {
             @Override
             public void onSuccess(BaseData<HousingDetailBean> housingDetailBeanBaseData) {
                 view.showFollowDetail(housingDetailBeanBaseData.data);
@@ -43,7 +43,7 @@ public class HousingPresenter extends BasePresenter<HousingFollowView> {
      * never sent and is echoed back unchanged.
      */
     public void modifyPassenger(SearchPassengerBean searchPassengerBean, final int position) {
-        subscribe(ApiService.e0(searchPassengerBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(loadingDialog.collectHousing(searchPassengerBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onSuccess(BaseData result) {
                 view.showFollowResult(result, position);
@@ -62,7 +62,7 @@ public class HousingPresenter extends BasePresenter<HousingFollowView> {
      * untouched position.
      */
     public void removePassenger(SearchPassengerBean searchPassengerBean, final int position) {
-        subscribe(ApiService.v0(searchPassengerBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(loadingDialog.offCollectHousing(searchPassengerBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onSuccess(BaseData result) {
                 view.showFollowAction(result, position);
@@ -76,7 +76,7 @@ public class HousingPresenter extends BasePresenter<HousingFollowView> {
     }
 
     public void addNote(AddNoteBean addNoteBean) {
-        subscribe(ApiService.o(addNoteBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(loadingDialog.addNotesDetail(addNoteBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onSuccess(BaseData result) {
                 view.showFollowStatus(result);
@@ -90,7 +90,7 @@ public class HousingPresenter extends BasePresenter<HousingFollowView> {
     }
 
     public void loadFollowList(int tenantId) {
-        subscribe(ApiService.r(tenantId), new BaseDataSubscriber<BaseData<HousingFllowListBean>>(view, false) {
+        subscribe(loadingDialog.getHousingNotesDetail(tenantId), new BaseDataSubscriber<BaseData<HousingFllowListBean>>(view, false) {
             @Override
             public void onSuccess(BaseData<HousingFllowListBean> housingFllowListBeanBaseData) {
                 view.showFollowList(housingFllowListBeanBaseData.data);

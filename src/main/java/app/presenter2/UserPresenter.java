@@ -27,7 +27,7 @@ public class UserPresenter extends BasePresenter<UserView> {
      */
     public void loadUserInfo() {
         // Only data.data is passed on; the rest of the BaseData wrapper never reaches the view.
-        subscribe(apiService.getUserInfo(0),  new BaseDataSubscriber<BaseData<UserInfoBean>>(view, false) {
+        subscribe(loadingDialog.getUserInfo(0),  new BaseDataSubscriber<BaseData<UserInfoBean>>(view, false) {
 
             @Override
             public void onRequestFailed() {
@@ -47,7 +47,7 @@ public class UserPresenter extends BasePresenter<UserView> {
         // is sent when none is stored.
         String name = SPUtils.getInstance(BaseApp.getContext()).
                 getString("name","");
-        subscribe(apiService.updateUserInfo(userPortrait, sex, phone, joinTime, userCard, userAddress, userHousehold,name), new BaseDataSubscriber<BaseData>(view,true) {
+        subscribe(loadingDialog.saveUserInfo(userPortrait, sex, phone, joinTime, userCard, userAddress, userHousehold,name), new BaseDataSubscriber<BaseData>(view,true) {
 
             @Override
             public void onRequestFailed() {
@@ -66,7 +66,7 @@ public class UserPresenter extends BasePresenter<UserView> {
     public void requestSilently() {
         // Unlike the other calls, nothing here reaches the view, because onSuccess, onNext and the
         // failure hook are all empty.
-        subscribe(apiService.requestSilently(0), new BaseDataSubscriber<BaseData>(view,false) {
+        subscribe(loadingDialog.readAllMsg(0), new BaseDataSubscriber<BaseData>(view,false) {
 
             @Override
             public void onRequestFailed() {
@@ -88,7 +88,7 @@ public class UserPresenter extends BasePresenter<UserView> {
      *修改密码
      */
     public void changePassword(String oldPassword, String newPassword) {
-        subscribe(apiService.changePassword(oldPassword,newPassword), new BaseDataSubscriber<BaseData>(view,true) {
+        subscribe(loadingDialog.editPassword(newPassword, oldPassword), new BaseDataSubscriber<BaseData>(view,true) {
 
             @Override
             public void onRequestFailed() {
@@ -104,7 +104,7 @@ public class UserPresenter extends BasePresenter<UserView> {
      * 获取记录列表
      */
     public void loadRecords() {
-        subscribe(apiService.getRecords(),  new BaseDataSubscriber<BaseData<List<RecordBean>>>(view, false) {
+        subscribe(loadingDialog.getRecordList(),  new BaseDataSubscriber<BaseData<List<RecordBean>>>(view, false) {
 
             @Override
             public void onRequestFailed() {
@@ -121,7 +121,7 @@ public class UserPresenter extends BasePresenter<UserView> {
      * 查询
      */
     public void searchHouses(CommonSearchBean commonSearchBean) {
-        subscribe(apiService.searchHouses(commonSearchBean),  new BaseDataSubscriber<BaseData<HousesListBean>>(view, true) {
+        subscribe(loadingDialog.getMyHousesList(commonSearchBean),  new BaseDataSubscriber<BaseData<HousesListBean>>(view, true) {
 
             @Override
             public void onRequestFailed() {
