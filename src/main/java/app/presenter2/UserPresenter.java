@@ -9,6 +9,7 @@ import com.fy.fyzf.bean.CommonSearchBean;
 import com.fy.fyzf.bean.HousesListBean;
 import com.fy.fyzf.bean.RecordBean;
 import com.fy.fyzf.bean.UserInfoBean;
+import com.fy.fyzf.utils.AppUtils;
 import com.fy.fyzf.utils.SPUtils;
 
 import java.util.List;
@@ -134,4 +135,21 @@ public class UserPresenter extends BasePresenter<UserView> {
         });
     }
 
+
+    /**
+     * 退出登录: the token ends on the server, then it is forgotten here and the login screen opens.
+     */
+    public void logout() {
+        String token = SPUtils.getInstance(BaseApp.getContext()).getString("author", "");
+        subscribe(loadingDialog.loginOut(token), new BaseDataSubscriber<BaseData>(view, true) {
+            @Override
+            public void onRequestFailed() {
+            }
+
+            @Override
+            public void onSuccess(BaseData data) {
+                AppUtils.toLogin(BaseApp.getContext());
+            }
+        });
+    }
 }

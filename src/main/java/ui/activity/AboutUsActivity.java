@@ -62,7 +62,7 @@ public class AboutUsActivity extends BaseActivity<VersionPresenter> implements V
         switch (view.getId()) {
             case R.id.rl_new_version:
                 //新版本
-                presenter.checkNewVersion();
+                presenter.checkVersion();
                 break;
             case R.id.rl_introduce:
                 //简介

@@ -189,7 +189,7 @@ public class AddSignActivityOne extends BaseActivity<SignContractPresenter> impl
             addSignOne.setClinchDealType(1);
         } else {
             //获取签约详情
-            SearchRequester.getSignDetail(performanceId);
+            presenter.getSignDetail(performanceId);
         }
     }
 
@@ -221,11 +221,11 @@ public class AddSignActivityOne extends BaseActivity<SignContractPresenter> impl
                 // therefore picked up here.
                 addSignOne.setPropertyArea(etArea.getText().toString());
                 Log.e("addSignOne",new Gson().toJson(addSignOne));
-                SearchRequester.saveSignOne(addSignOne);
+                presenter.saveStepOne(addSignOne);
                 break;
             case R.id.tv_number_passenger:
                 //查询客源编号
-                SearchRequester.getPassengerNumbers();
+                presenter.getPassengerNumbers();
                 break;
 
             case R.id.tv_search://查询房源

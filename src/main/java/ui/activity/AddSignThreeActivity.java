@@ -183,7 +183,7 @@ public class AddSignThreeActivity extends BaseActivity<SignContractPresenter> im
         type = getIntent().getIntExtra("type", -1);
         if (type == 2) {
             //获取签约详情
-            SearchRequester.getSignDetail(performanceId);
+            presenter.getSignDetail(performanceId);
         }
     }
 
@@ -337,7 +337,7 @@ public class AddSignThreeActivity extends BaseActivity<SignContractPresenter> im
                 }
                 addSignThree.setPerformanceUserParams(performanceUserParams);
                 Log.e("addSignThree",new Gson().toJson(addSignThree));
-                SearchRequester.saveSignThree(addSignThree);
+                presenter.saveSignThree(addSignThree);
                 break;
             case R.id.tv_payment_time://支付时间
                 showPaymentDatePicker();

@@ -117,7 +117,7 @@ public class AddSignTwoActivity extends BaseActivity<SignContractPresenter> impl
         if (type == 1){
             addSign.setOwnerSource("1");
         }else {
-            presenter.loadSignDetail(performanceId);
+            presenter.getSignDetail(performanceId);
         }
     }
 
@@ -205,7 +205,7 @@ public class AddSignTwoActivity extends BaseActivity<SignContractPresenter> impl
                 addSign.setOwnerPhone(etPhone.getText().toString());
                 addSign.setPerformanceId(String.valueOf(performanceId));
                 Log.e("addSignTwo",new Gson().toJson(addSign));
-                presenter.submitSignTwo(addSign);
+                presenter.addSignTwo(addSign);
                 break;
             }
         }
@@ -244,7 +244,7 @@ public class AddSignTwoActivity extends BaseActivity<SignContractPresenter> impl
     }
 
     @Override
-    public void showSignTwoResult(BaseData data) {
+    public void showPassengerResult(BaseData data) {
         // Step three is started with no extras, and this screen stays on the back stack.
         Intent intent = new Intent(this, AddSignThreeActivity.class);
         startActivity(intent);

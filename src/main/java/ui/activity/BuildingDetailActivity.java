@@ -29,6 +29,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.stx.xhb.androidx.XBanner;
 
 import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.UiSettings;
 import com.amap.api.services.poisearch.PoiSearch;
 import app.image.ImageLoader;
@@ -161,7 +162,7 @@ public class BuildingDetailActivity extends BaseActivity<BuildListPresenter> imp
         super.initData();
         // A missing extra gives 0, and that 0 is still sent as the building id.
         housingId = getIntent().getIntExtra("housingid", 0);
-        SearchRequester.loadBuildingDetail(housingId);
+        presenter.loadBuildingDetail(housingId);
     }
 
     @Override
@@ -232,6 +233,7 @@ public class BuildingDetailActivity extends BaseActivity<BuildListPresenter> imp
     }
 
     public final void initMap() {
+        MapView mapView = findViewById(R.id.mapView);
         aMap = mapView.getMap();
         final UiSettings uiSettings = aMap.getUiSettings();
         uiSettings.setMyLocationButtonEnabled(false);

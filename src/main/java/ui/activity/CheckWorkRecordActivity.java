@@ -87,7 +87,7 @@ public class CheckWorkRecordActivity extends BaseActivity<WorkPresenter> impleme
         // The same searchBean is reused, so the page fields are written on every request.
         searchBean.setPageSize(pageSize);
         searchBean.setPageNum(pageNum);
-        SearchRequester.loadCheckWorkRecords(searchBean);
+        presenter.loadCheckWorkRecords(searchBean);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class ConfirmOrderActivity extends BaseActivity<IntegralPresenter> implem
                 ExchangeBean exchangeBean = new ExchangeBean();
                 // Only the item id is sent with the exchange request.
                 exchangeBean.setMallId(mallItem.getMallId());
-                SearchRequester.exchangeGoods(exchangeBean);
+                presenter.exchangeGoods(exchangeBean);
                 break;
         }
     }

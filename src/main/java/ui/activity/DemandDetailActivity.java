@@ -148,7 +148,7 @@ public class DemandDetailActivity extends BaseActivity<DemandPresenter> implemen
         } else {
             commonSearchBean.setIsMy(true);
         }
-        presenter.getDemandDetail(commonSearchBean);
+        presenter.loadDemandDetail(commonSearchBean);
     }
 
     public final void showDemandInfo(DemandListBean.ListBean demand) {

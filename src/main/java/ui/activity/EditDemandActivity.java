@@ -278,7 +278,7 @@ public class EditDemandActivity extends BaseActivity<PassengerPresenter> impleme
                 } else {
                     // The result comes back through showPassengerAreas, which opens the site
                     // picker.
-                    SearchRequester.getAreaList(parentAreaId);
+                    presenter.loadAreaList(parentAreaId);
                 }
                 break;
             case R.id.tv_distirct:
@@ -372,9 +372,9 @@ public class EditDemandActivity extends BaseActivity<PassengerPresenter> impleme
                     // type 1 creates a record. Any other value edits, using the customerId copied
                     // in initData.
                     if (type == 1) {
-                        SearchRequester.addPassenger(addPassenger);
+                        presenter.addPassenger(addPassenger);
                     } else {
-                        SearchRequester.editPassenger(addPassenger);
+                        presenter.updatePassenger(addPassenger);
                     }
                 }
                 break;

@@ -148,7 +148,7 @@ public class EditFllowActivity extends BaseActivity<HousingPresenter> implements
                 }else {
                     addNote.setFollowRemark(etContent.getText().toString().trim());
                     addNote.setHousingId(housingId);
-                    SearchRequester.addFollow(addNote);
+                    presenter.addNote(addNote);
                 }
                 break;
         }

@@ -51,7 +51,7 @@ import app.dialog.DeleteWarningDialog;
 import app.dialog.AddOwnerDialog;
 import app.dialog.LoopPickerPopup;
 import app.dialog.IntLoopPickerPopup;
-import app.presenter2.HousingPresenter;
+import app.presenter.AddHousingPresenter;
 import app.upload.UploadHelper;
 import app.util.LoadingHelper;
 import app.util.MediaConfig;
@@ -74,7 +74,7 @@ import okhttp3.MultipartBody;
 
 import ui.adapter.GridImageAdapter;
 
-public class EditHousingActivity extends BaseActivity<HousingPresenter> implements HousingView, UploadHelper.UploadCallback {
+public class EditHousingActivity extends BaseActivity<AddHousingPresenter> implements HousingView, UploadHelper.UploadCallback {
 
     @BindView(R.id.back)
     public ImageView back;
@@ -198,8 +198,8 @@ public class EditHousingActivity extends BaseActivity<HousingPresenter> implemen
     public Integer floorId;
 
     @Override
-    public HousingPresenter createPresenter() {
-        return new HousingPresenter(this);
+    public AddHousingPresenter createPresenter() {
+        return new AddHousingPresenter(this);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class EditHousingActivity extends BaseActivity<HousingPresenter> implemen
                 // this flag is true, so search results that arrive after the flag is cleared are
                 // shown nowhere.
                 floorPickPending = true;
-                presenter.searchFloor(editable.toString().trim());
+                presenter.searchHousing(editable.toString().trim());
             }
         });
         etRentPrice.addTextChangedListener(new TextWatcher() {
@@ -315,8 +315,8 @@ public class EditHousingActivity extends BaseActivity<HousingPresenter> implemen
         mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 8), false));
         imageAdapter = new GridImageAdapter(this, pictureSelectListener);
         // Restores the previous selection from the saved state when the activity is recreated.
-        if (bundle != null && (ArrayList<LocalMedia>) bundle.getParcelableArrayList("selectorList") != null) {
-            imageAdapter.setList(bundle.getParcelableArrayList("selectorList"));
+        if (savedState != null && savedState.getParcelableArrayList("selectorList") != null) {
+            imageAdapter.setList(savedState.getParcelableArrayList("selectorList"));
         }
         // Up to 100 images. The picker is opened with the same limit.
         imageAdapter.setSelectMax(100);
@@ -449,7 +449,7 @@ public class EditHousingActivity extends BaseActivity<HousingPresenter> implemen
      * http URLs, so the save happens on the 3rd success.
      */
     @Override
-    public void onUploadSuccess(String url) {
+    public void onImageUploaded(String url) {
         uploadCount++;
         imagesUrl.add(url);
         if (uploadCount == selectedMedia.size() - remoteImageCount) {
@@ -558,7 +558,7 @@ public class EditHousingActivity extends BaseActivity<HousingPresenter> implemen
 
                         if (Build.VERSION.SDK_INT == 29) {
                             // Each local image gets a timestamp-named .jpg. Completion is reported
-                            // one image at a time through onUploadSuccess.
+                            // one image at a time through onImageUploaded.
                             UploadHelper.getInstance().upload(this, this, System.currentTimeMillis() + ".jpg", selectedMedia.get(i).getAndroidQToPath());
                         } else {
                             UploadHelper.getInstance().upload(this, this, System.currentTimeMillis() + ".jpg", selectedMedia.get(i).getPath());
@@ -604,7 +604,7 @@ public class EditHousingActivity extends BaseActivity<HousingPresenter> implemen
                 if (floorId == null) {
                     AppUtils.showToast("请先选择楼盘");
                 }
-                presenter.loadHouseDong(floorId);
+                presenter.searchHouseDong(floorId);
                 break;
             case R.id.tv_owner_info:
 

@@ -54,7 +54,7 @@ public class ExChangeDetailActivity extends BaseActivity<IntegralPresenter> impl
         int id = getIntent().getIntExtra("id", 0);
         ExchangeBean bean = new ExchangeBean();
         bean.setExchangeId(id);
-        SearchRequester.requestExchangeDetail(bean);
+        presenter.loadExchangeDetail(bean);
     }
 
     @Override

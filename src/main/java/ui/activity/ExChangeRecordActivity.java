@@ -113,7 +113,7 @@ public class ExChangeRecordActivity extends BaseActivity<IntegralPresenter> impl
         super.initData();
         searchBean.setPageNum(pageNum);
         searchBean.setPageSize(pageSize);
-        SearchRequester.requestExchangeRecord(searchBean);
+        presenter.loadExchangeRecords(searchBean);
     }
 
     @Override

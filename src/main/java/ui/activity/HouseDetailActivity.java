@@ -77,6 +77,7 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
     public ImageView back;
     @BindView(R.id.title)
     public TextView title;
+    public TextView right;
     @BindView(R.id.rightImage)
     public ImageView rightImageView;
     @BindView(R.id.mapView)
@@ -200,7 +201,7 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
         if (isSuccessfully.equals("housingEditSuccess")) {
             initData();
         } else if (isSuccessfully.equals("editSuccess")) {
-            apiClient.loadFollowList(housingId);
+            presenter.loadFollowList(housingId);
         } else if (isSuccessfully.equals("deleteHousing")) {
             finish();
         }
@@ -229,7 +230,7 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
 
         rightImageView.setVisibility(View.VISIBLE);
         rightImageView.setBackgroundResource(R.mipmap.icon_more);
-        apiClient.loadHousingDetail(housingId);
+        presenter.loadHousingDetail(housingId);
         // Types 1 and 5 hide the collect and viewing buttons. Types 3 and 4 also show the demand
         // header and hide the follow and price sections. Type 3 reads its header from the
         // serialized "data" extra, and type 4 reads it from the "logo" and "name" extras.
@@ -403,7 +404,7 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
         tvEntrustTime.setText(highlightText("委托日: " + housingDetailBean.getCreateTime(), 4, "#B9B9BA"));
         // The follow list is requested only after the detail has arrived, so housingId is already
         // known.
-        apiClient.loadFollowList(housingId);
+        presenter.loadFollowList(housingId);
     }
 
     public final void initBanner(HousingDetailBean housingDetailBean) {
@@ -637,9 +638,9 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
                 searchPassenger.setHousingId(housingId);
                 searchPassenger.setCustomerId(customerId);
                 if (collection == null) {
-                    apiClient.modifyPassenger(searchPassenger, 0);
+                    presenter.modifyPassenger(searchPassenger, 0);
                 } else {
-                    apiClient.removePassenger(searchPassenger, 0);
+                    presenter.removePassenger(searchPassenger, 0);
                 }
             }
         });

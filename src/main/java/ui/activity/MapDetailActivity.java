@@ -8,6 +8,7 @@ import com.fy.fyzf.base.BaseActivity;
 import app.map.PoiOverlay;
 import app.presenter.BasePresenter;
 import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.UiSettings;
 import com.amap.api.services.poisearch.PoiSearch;
 
@@ -32,6 +33,7 @@ public class MapDetailActivity extends BaseActivity implements PoiSearch.OnPoiSe
     @Override
     public void initView() {
         super.initView();
+        MapView mapView = findViewById(R.id.mapView);
         aMap = mapView.getMap();
         UiSettings mapUiSettings = aMap.getUiSettings();
         mapUiSettings.setMyLocationButtonEnabled(false);

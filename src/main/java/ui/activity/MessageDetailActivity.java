@@ -55,7 +55,7 @@ public class MessageDetailActivity extends BaseActivity<MessagePresenter> implem
 
         // Sends the message id to readMessage only after the three fields have been filled from
         // the extra.
-        presenter.readMessage(data.getMsgId());
+        presenter.markMessageRead(data.getMsgId());
 
     }
 

@@ -78,7 +78,7 @@ public class ModificationPwdActivity extends BaseActivity<UserPresenter> impleme
                 }
                 // Both passwords are sent trimmed. The result comes back through
                 // showPasswordResult.
-                presenter.modifyPassword(etOldPwd.getText().toString().trim(),etNewPwd.getText().toString().trim());
+                presenter.changePassword(etOldPwd.getText().toString().trim(),etNewPwd.getText().toString().trim());
                 break;
 
 

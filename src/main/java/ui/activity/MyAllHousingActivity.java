@@ -128,7 +128,7 @@ public class MyAllHousingActivity extends BaseActivity<UserPresenter> implements
         searchBean.setPageNum(pageNum);
         searchBean.setPageSize(pageSize);
 
-        presenter.getMyHousingList(searchBean);
+        presenter.searchHouses(searchBean);
     }
 
     //查询房源

@@ -122,7 +122,7 @@ public class MyDemandDetailActivity extends BaseActivity<DemandPresenter> implem
         detailRequest.setIsMy(true);
         detailRequest.setReleaseId(demandBean.getReleaseId());
         detailRequest.setPageSize(100);
-        presenter.getDemandDetail(detailRequest);
+        presenter.loadDemandDetail(detailRequest);
     }
 
     //查询需求列表
@@ -153,7 +153,7 @@ public class MyDemandDetailActivity extends BaseActivity<DemandPresenter> implem
     }
 
     @Override
-    public void showDemandAgain(DemandListBean data) {
+    public void showDemandListAgain(DemandListBean data) {
 
     }
 
@@ -281,7 +281,7 @@ public class MyDemandDetailActivity extends BaseActivity<DemandPresenter> implem
                 // Sends this demand's releaseId with status 0. The reply comes back through
                 // showDemandStatus.
                 releaseRequest.setReleaseId(demandBean.getReleaseId());
-                presenter.updateDemandStatus(releaseRequest, 0);
+                presenter.releaseDemand(releaseRequest, 0);
                 break;
         }
     }

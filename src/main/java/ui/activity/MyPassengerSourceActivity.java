@@ -209,7 +209,7 @@ public class MyPassengerSourceActivity extends BaseActivity<PassengerPresenter> 
         super.loadData();
         registerEventBus(this);
         customerId = getIntent().getIntExtra("id", -1);
-        apiClient.getPassengerDetail(customerId);
+        presenter.loadPassengerDetail(customerId);
     }
 
     /**
@@ -223,7 +223,7 @@ public class MyPassengerSourceActivity extends BaseActivity<PassengerPresenter> 
             bean.setPageSize(pageSize);
             bean.setPageNum(pageNum);
             bean.setCustomerId(customerId);
-            apiClient.searchHouses(bean);
+            presenter.loadHousesForPassenger(bean);
         }
     }
 
@@ -304,7 +304,7 @@ public class MyPassengerSourceActivity extends BaseActivity<PassengerPresenter> 
         bean.setPageSize(pageSize);
         bean.setPageNum(pageNum);
         bean.setCustomerId(customerId);
-        apiClient.searchHouses(bean);
+        presenter.loadHousesForPassenger(bean);
 
     }
 

@@ -112,7 +112,7 @@ public class MySignContractActivity extends BaseActivity<SignContractPresenter2>
                 // Parsing throws NumberFormatException when the id text is null or not a decimal
                 // integer, and then no detail request is sent.
                 performanceId = Integer.parseInt(data.get(position).getPerformanceId());
-                apiClient.loadContractDetail(performanceId);
+                presenter.loadContractDetail(performanceId);
 
             }
         });
@@ -125,7 +125,7 @@ public class MySignContractActivity extends BaseActivity<SignContractPresenter2>
         super.loadData();
         registerEventBus(this);
         customersId = getIntent().getIntExtra("customersId", 0);
-        apiClient.getContractList(pageNum, pageSize);
+        presenter.loadContracts(pageNum, pageSize);
     }
 
     /**

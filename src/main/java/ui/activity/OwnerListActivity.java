@@ -110,7 +110,7 @@ public class OwnerListActivity extends BaseActivity<OwnerPresenter> implements O
                         addOwner.setOwnerMobile(addOwnerdialog.telEdit.getText().toString());
                         addOwner.setOwnerRemark(addOwnerdialog.remarkEdit.getText().toString());
                         addOwner.setHousingId(housingId);
-                        apiClient.addOwner(addOwner);
+                        presenter.addOwner(addOwner);
                         // The dialog closes right after the request is sent, before the result
                         // arrives. showOwnerResult then reloads the list.
                         addOwnerdialog.toggle();
@@ -130,7 +130,7 @@ public class OwnerListActivity extends BaseActivity<OwnerPresenter> implements O
         LookOwnerBean lookOwnerBean = new LookOwnerBean();
         lookOwnerBean.setHousingId(housingId);
         lookOwnerBean.setHousingStart(housingStatus);
-        apiClient.getOwnerList(lookOwnerBean);
+        presenter.loadOwners(lookOwnerBean);
     }
 
     @Override

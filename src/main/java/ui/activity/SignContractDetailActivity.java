@@ -281,7 +281,7 @@ public class SignContractDetailActivity extends BaseActivity<SignContractPresent
         // id.
         performanceId = getIntent().getIntExtra("performanceId", 0);
         customersId = getIntent().getIntExtra("customersId", 0);
-        SearchRequester.getSignDetail(performanceId);
+        presenter.getSignDetail(performanceId);
     }
 
     @Override
@@ -448,7 +448,7 @@ public class SignContractDetailActivity extends BaseActivity<SignContractPresent
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_number_passenger: //选择客户编号
-                SearchRequester.getPassengerNumbers();
+                presenter.getPassengerNumbers();
                 break;
             case R.id.tv_search:
                 Intent intent = new Intent(this, AllHousingActivity.class);
@@ -474,7 +474,7 @@ public class SignContractDetailActivity extends BaseActivity<SignContractPresent
                 showDatePicker(tvEndTime, 5);
                 break;
             case R.id.tv_next: //更新详情
-                SearchRequester.modifySign(modifySignBean);
+                presenter.modifySign(modifySignBean);
                 break;
         }
     }

@@ -56,7 +56,7 @@ public class SignStepActivity extends BaseActivity<SignContractPresenter2> imple
             if (!performance.equals("") && performance != null) {
                 // The stored value must be numeric, or parseInt throws.
                 performanceId = Integer.parseInt(performance);
-                SearchRequester.getContractDetail(performanceId);
+                presenter.loadContractDetail(performanceId);
             }else {
                 showStepOneFragment();
             }

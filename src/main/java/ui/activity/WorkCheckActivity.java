@@ -78,7 +78,7 @@ public class WorkCheckActivity extends BaseActivity<WorkPresenter> implements Wo
     LatLng targetLocation;
     private int checkType;
     CheckWorkBean checkWorkBean = new CheckWorkBean();
-    private String address;
+    public String address;
 
     @Override
     public WorkPresenter createPresenter() {
@@ -286,8 +286,8 @@ public class WorkCheckActivity extends BaseActivity<WorkPresenter> implements Wo
     /**
      * Stored as strings; they stay null until the first fix with a zero D() result.
      */
-    String latitude = null;
-    String longitude = null;
+    public String latitude = null;
+    public String longitude = null;
 
     @OnClick({R.id.logo, R.id.rl_record})
     public void onViewClicked(View view) {

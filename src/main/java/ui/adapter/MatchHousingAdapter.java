@@ -35,7 +35,7 @@ public class MatchHousingAdapter extends BaseQuickAdapter<HousesListBean.ListBea
      * -1 means no row is selected in single-select mode, because adapter positions start at 0.
      */
     private int selectedPosition = -1;
-    private Map<Integer, Boolean> checkedStates = new HashMap<>();
+    public Map<Integer, Boolean> checkedStates = new HashMap<>();
     private SparseBooleanArray selectMap = new SparseBooleanArray();
 
 

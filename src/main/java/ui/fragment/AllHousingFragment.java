@@ -568,7 +568,7 @@ public class AllHousingFragment extends BaseFragment<HomePresenter> implements H
     }
 
     @Override
-    public void showHomeBanner(List<HomeBannerBean> homeBannerBeans) {
+    public void showBanners(List<HomeBannerBean> homeBannerBeans) {
 
     }
 

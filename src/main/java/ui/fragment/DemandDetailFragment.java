@@ -90,7 +90,7 @@ public class DemandDetailFragment extends BaseFragment<DemandPresenter> implemen
         demandDetailQuery.setReleaseId(releaseId);
         // A single page of 100 is requested; no further pages are fetched from here.
         demandDetailQuery.setPageSize(100);
-        presenter.getDemandDetail(demandDetailQuery);
+        presenter.loadDemandDetail(demandDetailQuery);
     }
 
     /**

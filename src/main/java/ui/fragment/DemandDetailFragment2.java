@@ -125,7 +125,7 @@ public class DemandDetailFragment2 extends BaseFragment<DemandPresenter> impleme
         demandDetailQuery.setReleaseId(releaseId);
         demandDetailQuery.setPageSize(100);
         // Same fixed page size of 100 as the detail list; no further pages are fetched.
-        presenter.getMyRecommend(demandDetailQuery);
+        presenter.loadRecommendations(demandDetailQuery);
     }
 
     @Override

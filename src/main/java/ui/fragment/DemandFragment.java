@@ -129,37 +129,37 @@ public class DemandFragment extends BaseFragment<DemandPresenter> implements Dem
     }
 
     @Override
-    public void onDemandList(DemandListBean demandListBean) {
+    public void showDemandListAgain(DemandListBean demandListBean) {
 
     }
 
     @Override
-    public void onRequestResult(BaseData data) {
+    public void showDemandResult(BaseData data) {
 
     }
 
     @Override
-    public void onAreaList(List<AreaListBean> listBeans) {
+    public void showAreaList(List<AreaListBean> listBeans) {
 
     }
 
     @Override
-    public void onDemandDetail(DemanddetailBean demanddetailBean) {
+    public void showDemandDetail(DemanddetailBean demanddetailBean) {
 
     }
 
     @Override
-    public void onMyDemandList(DemandListBean demandListBean) {
+    public void showDemandList(DemandListBean demandListBean) {
 
     }
 
     @Override
-    public void onReleaseDemand(BaseData data, int position) {
+    public void showDemandStatus(BaseData data, int position) {
 
     }
 
     @Override
-    public void onMyRecommend(MyRecommendBean myRecommendBean) {
+    public void showMyRecommend(MyRecommendBean myRecommendBean) {
 
     }
 
@@ -169,7 +169,7 @@ public class DemandFragment extends BaseFragment<DemandPresenter> implements Dem
      * details first.
      */
     @Override
-    public void onIsInfo(IsInfoBean isInfoBean) {
+    public void showDemandIsInfo(IsInfoBean isInfoBean) {
         if(isInfoBean.isIsPerfection())
         {
             startActivity(new Intent(getActivity(), IssueDemandActivity.class));

@@ -350,15 +350,15 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         nearBean.setLongitude(String.valueOf(AppConstants.longitude));
         // The nearby list asks for 8 items around the stored coordinates.
         nearBean.setPageSize(8);
-        nearHousingCall = ApiManager.getInstance().getApiService().getNearHousing(nearBean);
+        nearHousingCall = ApiManager.getInstance().getApiService().getNearHousings(nearBean);
 
-        ApiManager.getInstance().getApiService().getBanners("index_banner");
+        ApiManager.getInstance().getApiService().getBannerList("index_banner");
 
-        housingCountCall = ApiManager.getInstance().getApiService().getHousingCount(0);
+        housingCountCall = ApiManager.getInstance().getApiService().getHousingStatistics(0);
 
-        housesListCall = ApiManager.getInstance().getApiService().getHouses(housesBean);
+        housesListCall = ApiManager.getInstance().getApiService().getHousesList(housesBean);
 
-        presenter.getBanners("");
+        presenter.loadBanners("");
 
         Observable.merge(housesListCall,nearHousingCall,housingCountCall).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -419,7 +419,7 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
     }
 
     public final void refreshHouses() {
-        presenter.getHouses(housesBean);
+        presenter.loadHouses(housesBean);
     }
 
     @OnClick({R.id.tv_add, R.id.rl_area, R.id.rl_mianji, R.id.tv_cancel, R.id.rl_price, R.id.rl_more, R.id.iv_map,R.id.tv_more, 2131296460})
@@ -800,14 +800,14 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
     }
 
     public final void requestAreaList(Integer flag, Integer parentID) {
-        presenter.getAreaList(flag, parentID);
+        presenter.loadAreas(flag, parentID);
     }
 
     /**
      * Only parentID reaches the presenter; flag is not passed on.
      */
     public void requestSubAreaList(int flag, int parentID) {
-        presenter.getSubwayList(parentID);
+        presenter.loadChildAreas(parentID);
     }
 
     /**
@@ -816,7 +816,7 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
      * same way and should change together.
      */
     @Override
-    public void showHouses(HousesListBean housesListBean) {
+    public void showHomeHouses(HousesListBean housesListBean) {
         Log.e("楼盘", new Gson().toJson(housesListBean));
         smartRefresh.finishLoadMore();
         smartRefresh.finishRefresh();
@@ -832,7 +832,7 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
     }
 
     @Override
-    public void showAreaList(List<AreaListBean> listBeans) {
+    public void showHomeAreaList(List<AreaListBean> listBeans) {
         // Only the column picked by filterType is filled. A station-level result (filterType 3) is
         // kept in areaList and not shown.
         areaList = listBeans;
@@ -851,7 +851,7 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
     }
 
     @Override
-    public void showAreaListAndSelectFirst(List<AreaListBean> listBeans) {
+    public void showHomeAreas(List<AreaListBean> listBeans) {
         areaList = listBeans;
         int type = filterType;
         if (type == 1) {
@@ -867,19 +867,19 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
     }
 
     @Override
-    public void onRequestFinished() {
+    public void showHomeRefresh() {
     }
 
     @Override
-    public void onHousesLoaded(HousesListBean housesListBean) {
+    public void showHomeHouseList(HousesListBean housesListBean) {
     }
 
     @Override
-    public void onRequestFailure(BaseData baseData, int type) {
+    public void showHomeAction(BaseData baseData, int type) {
     }
 
     @Override
-    public void onRequestSuccess(BaseData baseData, int type) {
+    public void showHomeResult(BaseData baseData, int type) {
     }
 
     @Override

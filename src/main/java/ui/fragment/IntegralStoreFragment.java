@@ -113,12 +113,12 @@ public class IntegralStoreFragment extends BaseFragment<IntegralPresenter> imple
     }
 
     @Override
-    public void onExchange(ExchangeBean exchangeBean) {
+    public void showExchange(ExchangeBean exchangeBean) {
 
     }
 
     @Override
-    public void onExchangeDetail(ExchangeDetailBean exchangeDetailBean) {
+    public void showExchangeDetail(ExchangeDetailBean exchangeDetailBean) {
 
     }
 
@@ -126,17 +126,17 @@ public class IntegralStoreFragment extends BaseFragment<IntegralPresenter> imple
      * Answer to loadIntegralStore; the grid shows whatever list comes back.
      */
     @Override
-    public void onIntegralStore(IntegralStoreBean integralStoreBean) {
+    public void showIntegralStore(IntegralStoreBean integralStoreBean) {
         adapter.setNewData(integralStoreBean.getList());
     }
 
     @Override
-    public void onExchangeRecord(ExChangeRecordBean exChangeRecordBean) {
+    public void showExchangeRecord(ExChangeRecordBean exChangeRecordBean) {
 
     }
 
     @Override
-    public void onIntegralRecord(IntegralRecordBean integralRecordBean) {
+    public void showIntegralRecord(IntegralRecordBean integralRecordBean) {
 
     }
 }

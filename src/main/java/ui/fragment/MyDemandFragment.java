@@ -162,7 +162,7 @@ public class MyDemandFragment extends BaseFragment<DemandPresenter> implements D
             @Override
             public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Refresh starts over at page 1, so the next result takes the loadMode 1 branch in
-                // onMyDemandList.
+                // showDemandList.
                 loadMode = 1;
                 pageNum = 1;
                 searchBean.setPageNum(pageNum);
@@ -193,21 +193,21 @@ public class MyDemandFragment extends BaseFragment<DemandPresenter> implements D
     }
 
     @Override
-    public void onDemandList(DemandListBean demandListBean) {
+    public void showDemandListAgain(DemandListBean demandListBean) {
 
     }
 
     @Override
-    public void onRequestResult(BaseData data) {
+    public void showDemandResult(BaseData data) {
     }
 
     @Override
-    public void onAreaList(List<AreaListBean> listBeans) {
+    public void showAreaList(List<AreaListBean> listBeans) {
 
     }
 
     @Override
-    public void onDemandDetail(DemanddetailBean demanddetailBean) {
+    public void showDemandDetail(DemanddetailBean demanddetailBean) {
 
     }
 
@@ -215,7 +215,7 @@ public class MyDemandFragment extends BaseFragment<DemandPresenter> implements D
      * Ends both the refresh and the load-more indicators, whichever gesture started the request.
      */
     @Override
-    public void onMyDemandList(DemandListBean demandListBean) {
+    public void showDemandList(DemandListBean demandListBean) {
         smartRefresh.finishLoadMore();
         smartRefresh.finishRefresh();
         if (demandListBean == null || demandListBean.getList().size() == 0) {
@@ -234,17 +234,17 @@ public class MyDemandFragment extends BaseFragment<DemandPresenter> implements D
      * this answer arrives.
      */
     @Override
-    public void onReleaseDemand(BaseData data, int position) {
+    public void showDemandStatus(BaseData data, int position) {
         adapter.removeItem(position);
     }
 
     @Override
-    public void onMyRecommend(MyRecommendBean myRecommendBean) {
+    public void showMyRecommend(MyRecommendBean myRecommendBean) {
 
     }
 
     @Override
-    public void onIsInfo(IsInfoBean isInfoBean) {
+    public void showDemandIsInfo(IsInfoBean isInfoBean) {
 
     }
     /**

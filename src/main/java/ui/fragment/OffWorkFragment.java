@@ -145,7 +145,7 @@ public class OffWorkFragment extends BaseFragment<WorkPresenter> implements Work
             mWorkLog.setLookTotal(Integer.parseInt(etHousingTake.getText().toString()));
 
             // On success showWorkResult reloads the work step.
-            mPresenter.submitWorkLog(mWorkLog);
+            presenter.submitWorkLog(mWorkLog);
         }));
     }
 
@@ -178,11 +178,11 @@ public class OffWorkFragment extends BaseFragment<WorkPresenter> implements Work
      * submission.
      */
     public void loadData() {
-        mPresenter.getWorkStep();
+        presenter.getWorkStep();
     }
 
     public static BasePresenter getPresenter(OffWorkFragment offWorkFragment) {
-        return offWorkFragment.mPresenter;
+        return offWorkFragment.presenter;
     }
 
     public static CheckWorkBean getCheckWork(OffWorkFragment offWorkFragment) {
@@ -190,7 +190,7 @@ public class OffWorkFragment extends BaseFragment<WorkPresenter> implements Work
     }
 
     @Override
-    public void showPunch(BaseData baseData) {
+    public void showWorkAction(BaseData baseData) {
         // The dialog is shown for any punch response. Its content is not checked here.
         CheckResultDialog checkResultDialog = new CheckResultDialog(getActivity());
         checkResultDialog.toggle();
@@ -301,7 +301,7 @@ public class OffWorkFragment extends BaseFragment<WorkPresenter> implements Work
         switch (view.getId()) {
             case R.id.tv_issue:
                 // The user's profile is checked first. showIsInfo picks the next screen.
-                mPresenter.getIsInfo();
+                presenter.getIsInfo();
                 break;
             case R.id.tv_upload_housing:
             // Both the image and the housing tasks open the same add-housing screen with type 1.
@@ -348,14 +348,14 @@ public class OffWorkFragment extends BaseFragment<WorkPresenter> implements Work
             if (DateUtils.belongCalendarBefore(mCheckWork.getCreateTime())) {
                 showEarlyPunchWarning();
             } else {
-                mPresenter.punch(mCheckWork);
+                presenter.punch(mCheckWork);
             }
         } else {
             mCheckWork.setCreateTime(sdFormatter2.format(d)+" 17:30:00");
             if (DateUtils.belongCalendarBefore(mCheckWork.getCreateTime())) {
                 showEarlyPunchWarning();
             } else {
-                mPresenter.punch(mCheckWork);
+                presenter.punch(mCheckWork);
             }
         }
     }
@@ -372,7 +372,7 @@ public class OffWorkFragment extends BaseFragment<WorkPresenter> implements Work
         deleteWarningDialog.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPresenter.punch(mCheckWork);
+                presenter.punch(mCheckWork);
                 deleteWarningDialog.toggle();
             }
         });

@@ -109,7 +109,7 @@ public class SelfInfoFragment extends BaseFragment<UserPresenter> implements Use
         // These are two independent requests. Their results arrive separately through showUserInfo
         // and showRecords.
         presenter.loadUserInfo();
-        presenter.loadExchangeRecords();
+        presenter.loadRecords();
     }
 
 
@@ -278,7 +278,7 @@ public class SelfInfoFragment extends BaseFragment<UserPresenter> implements Use
             public void onDismiss() {
                 // Only a dismissed bubble triggers an action, which asks the presenter to clear
                 // the unread messages. The other drag states do nothing.
-                presenter.clearUnreadMessages();
+                presenter.requestSilently();
             }
 
         });

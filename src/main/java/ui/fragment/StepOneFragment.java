@@ -140,7 +140,7 @@ public class StepOneFragment extends BaseFragment<SignContractPresenter> impleme
                 showDatePicker();
                 break;
             case R.id.tv_number_passenger:
-                presenter.loadPassengerNumbers();
+                presenter.getPassengerNumbers();
                 break;
             case R.id.tv_search:
                 Intent intent = new Intent(getActivity(), AllHousingActivity.class);
@@ -268,7 +268,7 @@ public class StepOneFragment extends BaseFragment<SignContractPresenter> impleme
         tvStaffName.setText(SPUtils.getInstance(getActivity()).getString("name", ""));
         // This loads the saved detail for the current performanceId so that showSignDetail can
         // prefill the form. The id is 0 when the argument was missing.
-        presenter.loadSignDetail(performanceId);
+        presenter.getSignDetail(performanceId);
 
     }
 
@@ -299,7 +299,7 @@ public class StepOneFragment extends BaseFragment<SignContractPresenter> impleme
     }
 
     @Override
-    public void showOperationResult(BaseData data) {
+    public void showPassengerResult(BaseData data) {
 
     }
 

@@ -294,7 +294,7 @@ public class StepThreeFragment extends BaseFragment<SignContractPresenter> imple
                     case R.id.tv_add:
                         // Appends a blank row, then selects the adapter's last position.
                         performanceUsers.add(new SignDetailBean.PerformanceUserDetailsVosBean("", "", "", "", "", 1));
-                        fenPeiAdapter.setSelectedPosition(fenPeiAdapter.getItemCount() - 1);
+                        fenPeiAdapter.onItemAdded(fenPeiAdapter.getItemCount() - 1);
                         break;
                 }
             }
@@ -312,7 +312,7 @@ public class StepThreeFragment extends BaseFragment<SignContractPresenter> imple
     }
 
     @Override
-    public void showPassengerDelete(BaseData baseData) {
+    public void showPassengerResult(BaseData baseData) {
 
     }
 

@@ -301,7 +301,7 @@ public class StepTwoFragment extends BaseFragment<SignContractPresenter> impleme
     }
 
     @Override
-    public void showAddSignTwoResult(BaseData data) {
+    public void showPassengerResult(BaseData data) {
         // Called once the step-two submit succeeds and moves the flow to step three, so the host
         // must be SignStepActivity.
         SignStepActivity activity = (SignStepActivity) getActivity();

@@ -19,7 +19,7 @@ import com.fy.fyzf.bean.WorkStepBean;
 import com.fy.fyzf.utils.DateUtils;
 
 import app.dialog.CheckResultDialog;
-import app.common.mvp.presenter.WorkPresenter;
+import app.presenter2.WorkPresenter;
 import app.view.WorkView;
 import com.jakewharton.rxbinding2.view.RxView;
 

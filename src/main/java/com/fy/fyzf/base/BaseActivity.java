@@ -37,6 +37,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     private static final int PERMISSION_REQUEST = 100;
 
     public P presenter;
+    /* the state the activity was recreated with, null on a first start */
+    public Bundle savedState;
     private Unbinder unbinder;
     private Dialog loadingDialog;
     private CompositeDisposable disposables = new CompositeDisposable();
@@ -49,6 +51,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        savedState = savedInstanceState;
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
         View back = findViewById(R.id.back);

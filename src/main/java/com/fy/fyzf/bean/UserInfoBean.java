@@ -9,6 +9,13 @@ public class UserInfoBean {
     public String userPortrait;
     public int integral;
     public int unReadMsg;
+    public String companyName;
+    public int userSex;
+    public String userMobile;
+    public String userEntryTime;
+    public String userCard;
+    public String userAddress;
+    public String userHousehold;
 
     public String getUserAccount() {
         return userAccount;
@@ -36,5 +43,33 @@ public class UserInfoBean {
 
     public int getUnReadMsg() {
         return unReadMsg;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public int getUserSex() {
+        return userSex;
+    }
+
+    public String getUserMobile() {
+        return userMobile;
+    }
+
+    public String getUserEntryTime() {
+        return userEntryTime;
+    }
+
+    public String getUserCard() {
+        return userCard;
+    }
+
+    public String getUserAddress() {
+        return userAddress;
+    }
+
+    public String getUserHousehold() {
+        return userHousehold;
     }
 }
