@@ -91,4 +91,27 @@ public class Store {
         JsonElement e = o.get(key);
         return e != null && !e.isJsonNull() && e.getAsBoolean();
     }
+
+    /**
+     * Changes the user's points balance by amount (negative to spend) and keeps the change in
+     * "integralRecords": type is the reason (0 签到 1 添加房源 2 添加房源跟进 3 添加房源图片 4 添加客源
+     * 5 兑换商品 6 分享房源 7 发布需求 8 匹配房源), changeType 0 for a gain and 1 for a loss.
+     */
+    public void addIntegral(JsonObject user, int type, int amount) {
+        int balance = user.get("integral").getAsInt() + amount;
+        user.addProperty("integral", balance);
+        JsonObject record = new JsonObject();
+        record.addProperty("userId", user.get("userId").getAsInt());
+        record.addProperty("type", type);
+        record.addProperty("changeType", amount < 0 ? 1 : 0);
+        record.addProperty("integration", Math.abs(amount));
+        record.addProperty("endIntegration", balance);
+        record.addProperty("createTime", now());
+        insert("integralRecords", "recordId", record);
+    }
+
+    /** The current time as the app's dates are written: yyyy-MM-dd HH:mm:ss. */
+    public static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
 }

@@ -10,6 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.presenter.BasePresenter;
+import ui.fragment.DemandFragment;
+import ui.fragment.HouseResouceFragment;
+import ui.fragment.PassengerSourceFragment;
+import ui.fragment.SelfInfoFragment;
 
 /**
  * The main screen after login: the main tabs at the bottom, each page kept alive and shown when
@@ -33,6 +37,14 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
+        titles.add("房源");
+        pages.add(new HouseResouceFragment());
+        titles.add("客源");
+        pages.add(new PassengerSourceFragment());
+        titles.add("需求");
+        pages.add(new DemandFragment());
+        titles.add("我的");
+        pages.add(new SelfInfoFragment());
         TabLayout tabs = findViewById(R.id.main_tabs);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < pages.size(); i++) {
