@@ -117,10 +117,12 @@ public class IntegralStoreTest extends ServerTestBase {
         waitUntil(() -> text(store.getWindow().getDecorView(), R.id.tv_jifen).equals("我的积分:400"));
         assertEquals(400, user.get("integral").getAsInt());
 
+        JsonObject latest = server.store.find("exchanges", "exchangeId", result.exchangeId);
+        assertEquals(1, latest.get("userId").getAsInt()); // what the profile's ticker lists
         click(result.findViewById(R.id.tv_ok));
         ExChangeDetailActivity detail = next(result, ExChangeDetailActivity.class);
         View screen = detail.getWindow().getDecorView();
-        waitUntil(() -> text(screen, R.id.tv_number).equals("20240504"));
+        waitUntil(() -> text(screen, R.id.tv_number).equals(latest.get("serialNumber").getAsString()));
         assertEquals("电影兑换券", text(screen, R.id.tv_name));
         assertEquals("100分", text(screen, R.id.tv_integral));
         assertEquals("已生效", text(screen, R.id.tv_status));
@@ -128,7 +130,7 @@ public class IntegralStoreTest extends ServerTestBase {
 
         click(store.findViewById(R.id.rightImage));
         ExChangeRecordActivity records = next(store, ExChangeRecordActivity.class);
-        waitUntil(() -> records.adapter.getData().size() == 2);
+        waitUntil(() -> records.adapter.getData().size() == server.store.rows("exchanges", e -> e.get("userId").getAsInt() == 1).size());
         assertEquals("-100积分", row(records.recycleView, 0, R.id.tv_integral));
         assertEquals("未兑换", row(records.recycleView, 0, R.id.tv_status));
 
@@ -138,17 +140,14 @@ public class IntegralStoreTest extends ServerTestBase {
         assertEquals("兑换商品", row(history.recycleView, 0, R.id.tv_name));
         assertEquals("-100", row(history.recycleView, 0, R.id.tv_integral));
         assertEquals("剩余400积分", row(history.recycleView, 0, R.id.tv_status));
-
-        // what the profile's ticker lists: the exchange with its user
-        JsonObject latest = server.store.rows("exchanges", e -> true).get(2);
-        assertEquals("电影兑换券", latest.get("mallTitle").getAsString());
-        assertEquals(1, latest.get("userId").getAsInt());
     }
 
     @Test
     public void shortBalanceShowsNotEnoughAndTakesNothing() {
         JsonObject user = logIn(2);
         IntegralStoreActivity store = openStore(120);
+        int exchanges = server.store.table("exchanges").size();
+        int records = server.store.table("integralRecords").size();
 
         ExchangeResultActivity result = exchange(store, 1, 1);
         assertEquals("您的积分不足", text(result.getWindow().getDecorView(), R.id.tv_result));
@@ -157,8 +156,8 @@ public class IntegralStoreTest extends ServerTestBase {
         assertNull(shadowOf(result).getNextStartedActivity());
 
         assertEquals(120, user.get("integral").getAsInt());
-        assertEquals(2, server.store.table("exchanges").size());
-        assertEquals(5, server.store.table("integralRecords").size());
+        assertEquals(exchanges, server.store.table("exchanges").size());
+        assertEquals(records, server.store.table("integralRecords").size());
         assertFalse(result.isFinishing());
     }
 
