@@ -226,6 +226,7 @@ public class SelfInfoFragment extends BaseFragment<UserPresenter> implements Use
         if (object == null || object.size() == 0) {
             return;
         }
+        bannerTexts.clear();
         // Each record becomes one banner line. For example, company "A", user "B" and title "C"
         // give "【A】B兑换了C".
         for (int i = 0; i < object.size(); i++) {
