@@ -39,7 +39,7 @@ public class SelfInfoFragmentTest extends ServerTestBase {
     }
 
     /** Drags the bubble from its centre far out and lets go, as a user dismisses it. */
-    static void dragAway(View bubble) {
+    public static void dragAway(View bubble) {
         long t = SystemClock.uptimeMillis();
         float x = bubble.getWidth() / 2f, y = bubble.getHeight() / 2f;
         bubble.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
