@@ -12,26 +12,21 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fy.fyzf.R;
-import com.fy.fyzf.ServerTestBase;
 import com.fy.fyzf.bean.MessageListBean;
-import com.fy.fyzf.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
 
-import ui.fragment.SelfInfoFragmentTest;
 
-public class MessageActivityTest extends ServerTestBase {
+public class MessageActivityTest extends ProfileTestBase {
 
     private MessageActivity openMessages() {
-        JsonObject user = server.store.find("users", "userId", 1);
-        SPUtils.getInstance(RuntimeEnvironment.getApplication()).putString("author", server.store.login(user));
+        login("13800000001");
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         waitUntil(() -> data(activity).size() > 0);
         return activity;
@@ -113,7 +108,7 @@ public class MessageActivityTest extends ServerTestBase {
 
         View dot = row(activity, 1).findViewById(R.id.tv_read);
         assertEquals(View.VISIBLE, dot.getVisibility());
-        SelfInfoFragmentTest.dragAway(dot);
+        dragAway(dot);
         waitUntil(() -> message(2).get("msgStart").getAsInt() == 1);
         assertEquals(0, message(3).get("msgStart").getAsInt());
 

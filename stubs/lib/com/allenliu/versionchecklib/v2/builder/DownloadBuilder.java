@@ -1,9 +1,11 @@
-// Stand-in for AllenVersionChecker v2 (com.allenliu.versionchecklib; not served): executeMission shows a plain update dialog and downloads nothing.
+// Stand-in for AllenVersionChecker v2 (com.allenliu.versionchecklib; not served): executeMission shows a plain update dialog; 立即升级 hands the download address to the system.
 package com.allenliu.versionchecklib.v2.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.allenliu.versionchecklib.v2.callback.OnCancelListener;
 
@@ -26,12 +28,17 @@ public class DownloadBuilder {
         return this;
     }
 
-    /** Shows the UI data's title and content; cancelling reports onCancel. */
-    public void executeMission(Context context) {
+    /** Shows the UI data's title and content; 立即升级 opens the download address, cancelling reports onCancel. */
+    public void executeMission(final Context context) {
         new AlertDialog.Builder(context)
                 .setTitle(uiData.getTitle())
                 .setMessage(uiData.getContent())
-                .setPositiveButton("立即升级", null)
+                .setPositiveButton("立即升级", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uiData.getDownloadUrl())));
+                    }
+                })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
