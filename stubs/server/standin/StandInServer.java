@@ -43,6 +43,7 @@ public class StandInServer {
         store = new Store(seedPath);
         UserEndpoints.register(this);
         IntegralEndpoints.register(this);
+        ProfileEndpoints.register(this);
     }
 
     /** Paths are given without a leading slash. */

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fy.fyzf.R;
 import com.fy.fyzf.ServerTestBase;
-import com.fy.fyzf.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -29,12 +28,6 @@ import java.time.Duration;
 import ui.fragment.IntegralStoreFragment;
 
 public class IntegralStoreTest extends ServerTestBase {
-
-    private JsonObject logIn(int userId) {
-        JsonObject user = server.store.find("users", "userId", userId);
-        SPUtils.getInstance(RuntimeEnvironment.getApplication()).putString("author", server.store.login(user));
-        return user;
-    }
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
@@ -89,7 +82,7 @@ public class IntegralStoreTest extends ServerTestBase {
 
     @Test
     public void storeShowsPointsBothCategoriesAndRules() {
-        JsonObject user = logIn(1);
+        JsonObject user = login("13800000001");
         IntegralStoreActivity store = openStore(500);
 
         assertEquals("生活娱乐", store.tablayout.getTabAt(0).getText().toString());
@@ -109,7 +102,7 @@ public class IntegralStoreTest extends ServerTestBase {
 
     @Test
     public void exchangeTakesPointsAndShowsInDetailRecordsAndHistory() {
-        JsonObject user = logIn(1);
+        JsonObject user = login("13800000001");
         IntegralStoreActivity store = openStore(500);
 
         ExchangeResultActivity result = exchange(store, 0, 0);
@@ -144,7 +137,7 @@ public class IntegralStoreTest extends ServerTestBase {
 
     @Test
     public void shortBalanceShowsNotEnoughAndTakesNothing() {
-        JsonObject user = logIn(2);
+        JsonObject user = login("13800000002");
         IntegralStoreActivity store = openStore(120);
         int exchanges = server.store.table("exchanges").size();
         int records = server.store.table("integralRecords").size();
@@ -163,7 +156,7 @@ public class IntegralStoreTest extends ServerTestBase {
 
     @Test
     public void exchangeRecordsPageAndOpenOne() {
-        logIn(1);
+        login("13800000001");
         for (int i = 0; i < 11; i++) {
             JsonObject exchange = server.store.find("exchanges", "exchangeId", 2).deepCopy();
             exchange.addProperty("serialNumber", 20240510 + i);
@@ -188,7 +181,7 @@ public class IntegralStoreTest extends ServerTestBase {
 
     @Test
     public void historyPagesWithKindSignAndBalanceAfter() {
-        JsonObject user = logIn(1);
+        JsonObject user = login("13800000001");
         for (int i = 0; i < 10; i++) {
             server.store.addIntegral(user, 0, 5);
         }

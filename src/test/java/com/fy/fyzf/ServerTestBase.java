@@ -4,14 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.fy.fyzf.utils.SPUtils;
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import java.util.function.BooleanSupplier;
 
 import app.network.ApiManager;
+import butterknife.internal.DebouncingOnClickListener;
 import app.presenter.AppConstants;
 import standin.StandInServer;
 
@@ -29,6 +36,26 @@ public abstract class ServerTestBase {
         server.start();
         AppConstants.baseUrl = server.baseUrl();
         ApiManager.instance = null;
+    }
+
+    /**
+     * ButterKnife's click debounce is one static flag, set again on the main looper's next turn;
+     * a test that ends right after a click would leave it off for the next test.
+     */
+    @Before
+    public void armClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Signs the agent in as LoginActivity does: token and name in SPUtils. */
+    protected JsonObject login(String account) {
+        JsonObject user = server.store.find("users", "userAccount", account);
+        SPUtils sp = SPUtils.getInstance(RuntimeEnvironment.getApplication());
+        sp.putString("author", server.store.login(user));
+        sp.putString("name", user.get("userName").getAsString());
+        return user;
     }
 
     @After
