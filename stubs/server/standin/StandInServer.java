@@ -43,6 +43,7 @@ public class StandInServer {
         store = new Store(seedPath);
         UserEndpoints.register(this);
         IntegralEndpoints.register(this);
+        AttendanceEndpoints.register(this);
     }
 
     /** Paths are given without a leading slash. */
