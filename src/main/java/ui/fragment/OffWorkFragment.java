@@ -258,9 +258,9 @@ public class OffWorkFragment extends BaseFragment<WorkPresenter> implements Work
                 tvUploadHousing.setTextColor(Color.parseColor("#FFBD30"));
             }
 
-            progressXuqiu.setMax(workingCount.getReleaseRequirementsCount());
-            progressXuqiu.setProgress(workingCount.getRegulationsReleaseRequirementsCount());
-            if (workingCount.getRegulationsReleaseRequirementsCount()>=workingCount.getReleaseRequirementsCount()) {
+            progressXuqiu.setMax(workingCount.getRegulationsReleaseRequirementsCount());
+            progressXuqiu.setProgress(workingCount.getReleaseRequirementsCount());
+            if (workingCount.getReleaseRequirementsCount()>=workingCount.getRegulationsReleaseRequirementsCount()) {
                 tvIssue.setBackgroundResource(R.drawable.shape_work1);
                 tvJifen3.setText("已完成任务获得"+ workingCount.getReleaseRequirementsIntegral()+"积分奖励");
                 tvIssue.setTextColor(Color.WHITE);
