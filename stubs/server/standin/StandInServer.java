@@ -44,6 +44,7 @@ public class StandInServer {
         UserEndpoints.register(this);
         IntegralEndpoints.register(this);
         ProfileEndpoints.register(this);
+        AttendanceEndpoints.register(this);
     }
 
     /** Paths are given without a leading slash. */
