@@ -12,12 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fy.fyzf.R;
 import com.fy.fyzf.ServerTestBase;
-import com.fy.fyzf.utils.SPUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -30,10 +28,7 @@ public class CheckWorkRecordActivityTest extends ServerTestBase {
 
     @Test
     public void oneCardPerDayWithItsPunchTimesPaged() {
-        JsonObject user = server.store.find("users", "userId", 1);
-        SPUtils sp = SPUtils.getInstance(RuntimeEnvironment.getApplication());
-        sp.putString("author", server.store.login(user));
-        sp.putString("name", "张敏");
+        login("13800000001");
         // five more days in April, each with one check-in: 11 days in all
         for (int day = 22; day <= 26; day++) {
             JsonObject punch = new JsonObject();

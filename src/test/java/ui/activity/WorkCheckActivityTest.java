@@ -20,7 +20,6 @@ import com.amap.api.location.AMapLocationClient;
 import com.fy.fyzf.R;
 import com.fy.fyzf.ServerTestBase;
 import com.fy.fyzf.utils.DateUtils;
-import com.fy.fyzf.utils.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -58,10 +57,7 @@ public class WorkCheckActivityTest extends ServerTestBase {
 
     /** Logs the agent in, opens attendance and waits for the office position and a fix near it. */
     private WorkCheckActivity open(String account) {
-        user = server.store.find("users", "userAccount", account);
-        SPUtils sp = SPUtils.getInstance(RuntimeEnvironment.getApplication());
-        sp.putString("author", server.store.login(user));
-        sp.putString("name", Store.str(user, "userName"));
+        user = login(account);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         controller = Robolectric.buildActivity(WorkCheckActivity.class).setup();
         WorkCheckActivity activity = controller.get();
