@@ -42,6 +42,7 @@ public class StandInServer {
     public StandInServer(String seedPath) throws IOException {
         store = new Store(seedPath);
         UserEndpoints.register(this);
+        HousingEndpoints.register(this);
     }
 
     /** Paths are given without a leading slash. */

@@ -284,6 +284,7 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
                     //点击搜索要做的操作
                     if (!TextUtils.isEmpty(etSearch.getText().toString().trim())) {
                         loadState = 1;
+                        pageNum = 1;
                         housesBean = new HousesBean();
                         housesBean.setPageNum(pageNum);
                         housesBean.setPageSize(pageSize);
