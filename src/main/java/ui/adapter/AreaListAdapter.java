@@ -27,11 +27,11 @@ public class AreaListAdapter extends BaseQuickAdapter<AreaListBean,BaseViewHolde
     }
 
     /**
-     * Position 0 yields 0, the same as an empty list, so the first row's own id is never reported.
+     * With no row selected (-1) or an empty list it yields 0.
      */
     public Integer getSelectedId(){
         if(getData().size()>0){
-            if (selectedPosition>0){
+            if (selectedPosition>=0){
               return   getData().get(selectedPosition).getId();
             }
 

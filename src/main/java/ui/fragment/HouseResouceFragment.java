@@ -858,12 +858,13 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         if (type == 1) {
             districtAdapter.setNewData(listBeans);
             areaList.size();
-            // Clicking the first row runs that column's own listener, which sets filterType and
-            // requests the next level. One result can therefore chain down to the stations.
-            districtRecycle.getLayoutManager().findViewByPosition(0).performClick();
+            // Selecting the first row runs that column's own listener, which sets filterType and
+            // requests the next level. One result can therefore chain down to the stations. The
+            // rows are not laid out yet, so the listener is called rather than a row clicked.
+            districtAdapter.getOnItemClickListener().onItemClick(districtAdapter, null, 0);
         } else if (type == 2) {
             stationAdapter.setNewData(listBeans);
-            stationRecycle.getLayoutManager().findViewByPosition(0).performClick();
+            stationAdapter.getOnItemClickListener().onItemClick(stationAdapter, null, 0);
         }
     }
 

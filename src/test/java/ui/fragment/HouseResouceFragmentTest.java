@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fy.fyzf.MainActivity;
+import com.fy.fyzf.R;
 import com.fy.fyzf.ServerTestBase;
+import com.fy.fyzf.bean.HousesListBean;
 import com.fy.fyzf.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -38,17 +43,27 @@ public class HouseResouceFragmentTest extends ServerTestBase {
         return (HouseResouceFragment) main.getSupportFragmentManager().getFragments().get(0);
     }
 
-    /** The floor names the result list shows. */
-    private static List<String> floorNames(HouseResouceFragment home) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    /** The floor names in the result list. */
+    private static List<String> names(HouseResouceFragment home) {
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < home.recycleView.getChildCount(); i++) {
-            TextView name = home.recycleView.getChildAt(i).findViewById(com.fy.fyzf.R.id.tv_name);
-            if (name != null) {
-                names.add(name.getText().toString());
-            }
+        for (HousesListBean.ListBean row : home.housesAdapter.getData()) {
+            names.add(row.getFloorName());
         }
         return names;
+    }
+
+    /** Lets the main looper's clock run so new views get laid out. */
+    static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    static void clickRow(RecyclerView list, int position) {
+        frames();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     static String texts(View v) {
@@ -94,9 +109,70 @@ public class HouseResouceFragmentTest extends ServerTestBase {
         waitUntil(() -> home.housesAdapter.getData().size() == 12);
 
         home.etSearch.setText("数码");
-        home.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        home.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> home.housesAdapter.getData().size() == 1);
         ((OnRefreshListener) listener(home.smartRefresh, "mRefreshListener")).onRefresh(home.smartRefresh);
         waitUntil(() -> home.housesAdapter.getData().size() == 10);
+    }
+
+    @Test
+    public void sizePriceAndMoreFiltersEachNarrowTheList() {
+        HouseResouceFragment home = openHome();
+        waitUntil(() -> names(home).size() == 5);
+
+        home.rlMianji.performClick();
+        clickRow(popup().findViewById(R.id.recycleView), 5);
+        waitUntil(() -> names(home).equals(List.of("钱江国际大厦", "近江时代广场", "江南创意园")));
+
+        home.rlPrice.performClick();
+        clickRow(popup().findViewById(R.id.recycleView), 5);
+        waitUntil(() -> names(home).equals(List.of("钱江国际大厦", "江南创意园")));
+
+        home.rlMore.performClick();
+        View more = popup();
+        frames();
+        ListView groups = more.findViewById(R.id.listview);
+        ((ViewGroup) groups.getChildAt(0).findViewById(R.id.flowlayout)).getChildAt(0).performClick();
+        ((ViewGroup) groups.getChildAt(1).findViewById(R.id.flowlayout)).getChildAt(0).performClick();
+        more.findViewById(R.id.tv_confirm).performClick();
+        waitUntil(() -> names(home).equals(List.of("钱江国际大厦", "近江时代广场")));
+    }
+
+    @Test
+    public void districtPlaceAndSubwayStationFilterTheList() {
+        HouseResouceFragment home = openHome();
+        waitUntil(() -> names(home).size() == 5);
+
+        home.rlArea.performClick();
+        View area = popup();
+        waitUntil(() -> home.districtAdapter.getData().size() == 3);
+        clickRow(area.findViewById(R.id.recycleView2), 0);
+        waitUntil(() -> home.stationAdapter.getData().size() == 3);
+        assertTrue(texts(area).contains("区域|地铁|上城区|西湖区|滨江区|钱江新城|四季青|望江|"));
+        clickRow(area.findViewById(R.id.recycleView3), 2);
+        area.findViewById(R.id.tv_suer).performClick();
+        waitUntil(() -> names(home).equals(List.of("近江时代广场")));
+
+        home.rlArea.performClick();
+        View subway = popup();
+        waitUntil(() -> home.districtAdapter.getData().size() == 3);
+        clickRow(subway.findViewById(R.id.recycleView1), 1);
+        waitUntil(() -> home.stationAdapter.getData().size() == 4);
+        frames();
+        assertTrue(texts(subway).contains("区域|地铁|1号线|4号线|城站|定安路|龙翔桥|凤起路|"));
+        subway.findViewById(R.id.tv_suer).performClick();
+        waitUntil(() -> names(home).equals(List.of("江南创意园")));
+    }
+
+    @Test
+    public void searchWithoutMatchShowsTheEmptyView() {
+        HouseResouceFragment home = openHome();
+        waitUntil(() -> names(home).size() == 5);
+
+        home.etSearch.setText("不存在的楼盘");
+        home.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> names(home).isEmpty());
+        frames();
+        assertTrue(texts(home.recycleView).contains("暂无搜索结果"));
     }
 }
