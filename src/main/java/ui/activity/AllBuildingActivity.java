@@ -117,8 +117,7 @@ public class AllBuildingActivity extends BaseActivity<HomePresenter> implements 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 List<HousesListBean.ListBean> data = adapter.getData();
-                // The share link uses the housing id, while an item tap opens the floor id.
-                String url = "https://www.housing-share.example/shareHousing/getHousing?housingId="+data.get(position).getHousingId();
+                String url = "https://www.housing-share.example/shareHousing/getFloor?floorId="+data.get(position).getFloorId();
                 if (view.getId() == R.id.share_wx) {
                     shareHelper.shareWx(data.get(position).getFloorImage(), url);
                 } else if (view.getId() == R.id.share_pyq) {

@@ -53,20 +53,25 @@ public class HouseResouceFragmentTest extends ServerTestBase {
     }
 
     /** Lets the main looper's clock run so new views get laid out. */
-    static void frames() {
+    public static void frames() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    static View popup() {
+    public static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    static void clickRow(RecyclerView list, int position) {
+    public static void clickRow(RecyclerView list, int position) {
         frames();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    static String texts(View v) {
+    public static void clickChild(RecyclerView list, int position, int id) {
+        frames();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    }
+
+    public static String texts(View v) {
         StringBuilder out = new StringBuilder();
         if (v instanceof TextView) {
             out.append(((TextView) v).getText()).append('|');
@@ -80,7 +85,7 @@ public class HouseResouceFragmentTest extends ServerTestBase {
     }
 
     /** The listener a pull sets off (no header or footer is installed to pull). */
-    static Object listener(SmartRefreshLayout layout, String field) throws Exception {
+    public static Object listener(SmartRefreshLayout layout, String field) throws Exception {
         Field f = SmartRefreshLayout.class.getDeclaredField(field);
         f.setAccessible(true);
         return f.get(layout);

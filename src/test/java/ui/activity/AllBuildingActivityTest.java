@@ -1,0 +1,73 @@
+package ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static ui.fragment.HouseResouceFragmentTest.clickChild;
+import static ui.fragment.HouseResouceFragmentTest.clickRow;
+import static ui.fragment.HouseResouceFragmentTest.frames;
+import static ui.fragment.HouseResouceFragmentTest.listener;
+
+import android.content.Intent;
+
+import com.fy.fyzf.R;
+import com.fy.fyzf.ServerTestBase;
+import com.fy.fyzf.utils.SPUtils;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.moments.WechatMoments;
+
+public class AllBuildingActivityTest extends ServerTestBase {
+
+    private JsonObject user;
+
+    private AllBuildingActivity open() {
+        user = server.store.find("users", "userId", 1);
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).putString("author", server.store.login(user));
+        return Robolectric.buildActivity(AllBuildingActivity.class).setup().get();
+    }
+
+    @Test
+    public void floorsArePagedAndARowOpensItsFloor() throws Exception {
+        for (int id = 6; id <= 12; id++) {
+            JsonObject copy = server.store.find("floors", "floorId", 5).deepCopy();
+            copy.addProperty("floorId", id);
+            server.store.table("floors").add(copy);
+        }
+        AllBuildingActivity all = open();
+        waitUntil(() -> all.housesAdapter.getData().size() == 10);
+        ((OnLoadMoreListener) listener(all.smartRefresh, "mLoadMoreListener")).onLoadMore(all.smartRefresh);
+        waitUntil(() -> all.housesAdapter.getData().size() == 12);
+
+        clickRow(all.recycleView, 1);
+        Intent next = shadowOf(all).getNextStartedActivity();
+        assertEquals(BuildingDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("housingid", 0));
+    }
+
+    @Test
+    public void aCompletedShareEarnsPointsOnce() {
+        AllBuildingActivity all = open();
+        waitUntil(() -> all.housesAdapter.getData().size() == 5);
+        int before = user.get("integral").getAsInt();
+
+        clickChild(all.recycleView, 0, R.id.share_pyq);
+        waitUntil(() -> server.store.table("integralRecords").size() == 1);
+
+        List<Platform.ShareParams> shared = ShareSDK.getPlatform(WechatMoments.NAME).getSharedParams();
+        assertEquals("https://www.housing-share.example/shareHousing/getFloor?floorId=1", shared.get(shared.size() - 1).getUrl());
+        JsonObject record = server.store.table("integralRecords").get(0).getAsJsonObject();
+        assertEquals(6, record.get("type").getAsInt());
+        assertEquals(before + 5, user.get("integral").getAsInt());
+        frames();
+        assertEquals(1, server.store.table("integralRecords").size());
+    }
+}
