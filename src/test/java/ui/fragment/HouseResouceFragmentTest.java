@@ -73,6 +73,9 @@ public class HouseResouceFragmentTest extends ServerTestBase {
 
     public static String texts(View v) {
         StringBuilder out = new StringBuilder();
+        if (v.getVisibility() != View.VISIBLE) {
+            return "";
+        }
         if (v instanceof TextView) {
             out.append(((TextView) v).getText()).append('|');
         }

@@ -40,9 +40,10 @@ public class ShareHelper {
 
             @Override
             public void onComplete(Platform arg0, int arg1, HashMap arg2) {
-                // No null check here, so setShareListener must be called before any share
-                // completes.
-                onShareListener.shareSuccess();
+                // Only screens that reward a share set a listener.
+                if (onShareListener != null) {
+                    onShareListener.shareSuccess();
+                }
             }
 
             @Override
@@ -69,8 +70,9 @@ public class ShareHelper {
 
             @Override
             public void onComplete(Platform arg0, int arg1, HashMap arg2) {
-                // Same requirement as the friends share: a listener must already be set.
-                onShareListener.shareSuccess();
+                if (onShareListener != null) {
+                    onShareListener.shareSuccess();
+                }
             }
 
             @Override
