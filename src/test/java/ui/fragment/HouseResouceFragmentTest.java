@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+import ui.activity.IntegralRuleActivity;
+
 public class HouseResouceFragmentTest extends ServerTestBase {
 
     /** Logs the first agent in and opens the main screen on its 房源 tab. */
@@ -41,6 +47,10 @@ public class HouseResouceFragmentTest extends ServerTestBase {
                 server.store.login(server.store.find("users", "userId", 1)));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         return (HouseResouceFragment) main.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private static Intent started(HouseResouceFragment home) {
+        return shadowOf(home.getActivity()).getNextStartedActivity();
     }
 
     /** The floor names in the result list. */
@@ -112,6 +122,13 @@ public class HouseResouceFragmentTest extends ServerTestBase {
         assertEquals("城星商务中心", home.nearFloorAdapter.getData().get(0).getFloorName());
         String first = texts(home.recycleView.getChildAt(0));
         assertTrue(first, first.contains("钱江国际大厦|80-650m² | 钱江新城|6套|市民中心地铁附近|3.2元/m²/天"));
+        ((ViewPager) home.xbanner.getChildAt(0)).getChildAt(1).performClick();
+        assertEquals(IntegralRuleActivity.class.getName(), started(home).getComponent().getClassName());
+        clickRow(home.recommendRecycle, 0);
+        assertEquals(2, started(home).getIntExtra("housingid", 0));
+        clickChild(home.recycleView, 0, R.id.share_wx);
+        List<Platform.ShareParams> shared = ShareSDK.getPlatform(Wechat.NAME).getSharedParams();
+        assertEquals("https://share.example/shareHousing/getFloor?floorId=1", shared.get(shared.size() - 1).getUrl());
 
         ((OnLoadMoreListener) listener(home.smartRefresh, "mLoadMoreListener")).onLoadMore(home.smartRefresh);
         waitUntil(() -> home.housesAdapter.getData().size() == 12);
