@@ -661,7 +661,7 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
                 String url = "https://www.share-host.example//share/housing?housingId=" + Base64Utils.encode(housingId + "") + "&userId=" + Base64Utils.encode(userId + "");
                 housingSharePopwindow.dismiss();
                 ShareHelper mShareHelper = new ShareHelper(HouseDetailActivity.this);
-                mShareHelper.shareWx(housingDetail.getHousingImages().get(0).getHousingImage(), url);
+                mShareHelper.shareWx(housingDetail.getHousingImages().isEmpty() ? null : housingDetail.getHousingImages().get(0).getHousingImage(), url);
             }
         });
         //微信朋友圈
@@ -672,7 +672,7 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
                 String url = "https://www.share-host.example/shareHousing/getHousing?housingId=" + housingId;
                 housingSharePopwindow.dismiss();
                 ShareHelper mShareHelper = new ShareHelper(HouseDetailActivity.this);
-                mShareHelper.shareWechatMoments(housingDetail.getHousingImages().get(0).getHousingImage(), url);
+                mShareHelper.shareWechatMoments(housingDetail.getHousingImages().isEmpty() ? null : housingDetail.getHousingImages().get(0).getHousingImage(), url);
             }
         });
         //编辑

@@ -28,6 +28,7 @@ import cc.shinichi.library.ImagePreview;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
 
 public class HouseDetailActivityTest extends ServerTestBase {
 
@@ -61,11 +62,6 @@ public class HouseDetailActivityTest extends ServerTestBase {
         assertTrue(ImagePreview.getInstance().isStarted());
         assertEquals(2, ImagePreview.getInstance().getImageInfoList().size());
 
-        JsonObject row = server.store.find("housings", "housingId", 1);
-        row.addProperty("rentPrice", "3.6");
-        EventBus.getDefault().post("housingEditSuccess");
-        waitUntil(() -> detail.tvPrice.getText().toString().equals("3.6元/m²/天"));
-
         JsonObject note = new JsonObject();
         note.addProperty("housingId", 1);
         note.addProperty("userId", 1);
@@ -76,6 +72,11 @@ public class HouseDetailActivityTest extends ServerTestBase {
         EventBus.getDefault().post("editSuccess");
         waitUntil(() -> detail.followAdapter.getData().size() == 3);
         assertEquals("业主同意签三年", detail.followAdapter.getData().get(0).getFollowRemark());
+
+        JsonObject row = server.store.find("housings", "housingId", 1);
+        row.addProperty("rentPrice", "3.6");
+        EventBus.getDefault().post("housingEditSuccess");
+        waitUntil(() -> detail.tvPrice.getText().toString().equals("3.6元/m²/天"));
 
         EventBus.getDefault().post("deleteHousing");
         assertTrue(detail.isFinishing());
@@ -96,16 +97,20 @@ public class HouseDetailActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void sharePopupSendsTheHousingToWechatFriends() {
-        HouseDetailActivity detail = open(1);
+    public void sharePopupSendsAHousingWithoutImagesToFriendsAndMoments() {
+        HouseDetailActivity detail = open(4);
         waitUntil(() -> detail.housingDetail != null);
 
         detail.rightImageView.performClick();
         popup().findViewById(R.id.tv_share).performClick();
+        detail.rightImageView.performClick();
+        popup().findViewById(R.id.tv_share_pyq).performClick();
         frames();
 
-        List<Platform.ShareParams> shared = ShareSDK.getPlatform(Wechat.NAME).getSharedParams();
-        assertTrue(shared.get(shared.size() - 1).getUrl().startsWith("https://www.share-host.example//share/housing?housingId="));
+        List<Platform.ShareParams> friends = ShareSDK.getPlatform(Wechat.NAME).getSharedParams();
+        assertTrue(friends.get(friends.size() - 1).getUrl().startsWith("https://www.share-host.example//share/housing?housingId="));
+        List<Platform.ShareParams> moments = ShareSDK.getPlatform(WechatMoments.NAME).getSharedParams();
+        assertEquals("https://www.share-host.example/shareHousing/getHousing?housingId=4", moments.get(moments.size() - 1).getUrl());
         assertTrue(!detail.isFinishing());
     }
 }
