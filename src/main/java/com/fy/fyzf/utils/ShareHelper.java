@@ -40,7 +40,7 @@ public class ShareHelper {
 
             @Override
             public void onComplete(Platform arg0, int arg1, HashMap arg2) {
-                // Only screens that reward a share set a listener.
+                // Screens that act on a completed share set a listener; the others set none.
                 if (onShareListener != null) {
                     onShareListener.shareSuccess();
                 }
