@@ -45,6 +45,7 @@ public class StandInServer {
         IntegralEndpoints.register(this);
         ProfileEndpoints.register(this);
         AttendanceEndpoints.register(this);
+        HousingEndpoints.register(this);
     }
 
     /** Paths are given without a leading slash. */
