@@ -166,10 +166,10 @@ public class DemandDetailActivity extends BaseActivity<DemandPresenter> implemen
                 data.add("装修不限");
                 break;
             case 1:
-                data.add("精装");
+                data.add("简装");
                 break;
             case 2:
-                data.add("简装");
+                data.add("精装");
                 break;
             case 3:
                 data.add("豪装");

@@ -194,16 +194,16 @@ public class MyDemandDetailActivity extends BaseActivity<DemandPresenter> implem
         list.add(demandBean.getAreaName());
         list.add(demandBean.getReleaseArea() + "m²");
         list.add(demandBean.getReleaseBudget() + "元/天");
-        //1： 精装 2： 简装 3： 豪装 4： 无装修 0 ：装修不限
+        //1： 简装 2： 精装 3： 豪装 4： 无装修 0 ：装修不限
         switch (demandBean.getRenovationType()) {
             case 0:
                 list.add("装修不限");
                 break;
             case 1:
-                list.add("精装");
+                list.add("简装");
                 break;
             case 2:
-                list.add("简装");
+                list.add("精装");
                 break;
             case 3:
                 list.add("豪装");
