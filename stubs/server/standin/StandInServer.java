@@ -46,6 +46,7 @@ public class StandInServer {
         ProfileEndpoints.register(this);
         AttendanceEndpoints.register(this);
         HousingEndpoints.register(this);
+        CustomerEndpoints.register(this);
     }
 
     /** Paths are given without a leading slash. */
