@@ -525,6 +525,8 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
 
     @Override
     public void showFollowResult(BaseData collectData, int position) {
+        collection = "1";
+        tvSave.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.icon_star), null, null);
         AppUtils.showToast("收藏成功");
         // "collectChange" is posted on the event bus after both collect and uncollect, so other
         // screens can refresh.
@@ -533,6 +535,8 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
 
     @Override
     public void showFollowAction(BaseData collectData, int position) {
+        collection = null;
+        tvSave.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.star_gray), null, null);
         AppUtils.showToast("取消成功");
         org.greenrobot.eventbus.EventBus.getDefault().post("collectChange");
     }
@@ -642,6 +646,7 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
                 } else {
                     presenter.removePassenger(searchPassenger, 0);
                 }
+                dialog.toggle();
             }
         });
     }

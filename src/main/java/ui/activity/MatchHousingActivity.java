@@ -185,7 +185,7 @@ public class MatchHousingActivity extends BaseActivity<PassengerPresenter> imple
 
     @Override
     public void showPassengerResult2(BaseData data, int position) {
-        housesData.getList().get(position).setCollection("1");
+        adapter.getData().get(position).setCollection("1");
         adapter.notifyItemChanged(position);
     }
 
@@ -196,7 +196,7 @@ public class MatchHousingActivity extends BaseActivity<PassengerPresenter> imple
 
     @Override
     public void showPassengerStatus2(BaseData data, int position) {
-        housesData.getList().get(position).setCollection(null);
+        adapter.getData().get(position).setCollection(null);
         adapter.notifyItemChanged(position);
     }
 

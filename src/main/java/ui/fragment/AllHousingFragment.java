@@ -97,9 +97,19 @@ public class AllHousingFragment extends BaseFragment<HomePresenter> implements H
         return R.layout.fragment_all_housing;
     }
 
+    /**
+     * Loads the first page again with the current housesBean, replacing the rows.
+     */
     @Override
     public void refreshData() {
+        pageNum = 1;
+        loadType = 1;
+        loadHousesList();
+    }
 
+    @Override
+    public void requestData() {
+        loadHousesList();
     }
 
     @Override
@@ -217,6 +227,7 @@ public class AllHousingFragment extends BaseFragment<HomePresenter> implements H
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (!TextUtils.isEmpty(etSearch.getText().toString().trim())) {
+                        pageNum = 1;
                         loadType = 1;
                         housesBean = new HousesBean();
                         housesBean.setPageNum(pageNum);
@@ -302,9 +313,9 @@ public class AllHousingFragment extends BaseFragment<HomePresenter> implements H
         super.loadHousesList();
         // Registered on every load. onDestroyView unregisters it.
         registerEventBus(this);
-        // The request carries only page number, page size and customerId. pageNum is read at call
-        // time, so callers must set it before calling.
-        SearchPassengerBean searchRequest = new SearchPassengerBean();
+        // The request carries the filters of housesBean, page number, page size and customerId.
+        // pageNum is read at call time, so callers must set it before calling.
+        SearchPassengerBean searchRequest = new Gson().fromJson(new Gson().toJson(housesBean), SearchPassengerBean.class);
         searchRequest.setPageSize(pageSize);
         searchRequest.setPageNum(pageNum);
         searchRequest.setCustomerId(customerId);
@@ -414,8 +425,9 @@ public class AllHousingFragment extends BaseFragment<HomePresenter> implements H
     public final void showFlowFilter() {
         //重置筛选
         qualityFlag = null;
-        // Each time the popup opens, these go back to their defaults (no quality filter, status
-        // 1), so a group left unselected is sent with its default value.
+        ownerFlag = null;
+        // Each time the popup opens, these go back to their defaults (no owner or quality filter,
+        // status 1), so a group left unselected is sent with its default value.
         housingStatus = 1;
         FiltrateListPopup flowPopWindow = new FiltrateListPopup(getActivity(), filterList);
         flowPopWindow.showAsDropDown(rlArea, 0, -10);
@@ -464,6 +476,7 @@ public class AllHousingFragment extends BaseFragment<HomePresenter> implements H
                     // The bean is rebuilt, so earlier price, size or area choices are not carried
                     // into this one.
                     housesBean.setQualityHouse(qualityFlag);
+                    housesBean.setBigOwner(ownerFlag);
                     housesBean.setHousingStatus(housingStatus);
                     refreshData();
                 }

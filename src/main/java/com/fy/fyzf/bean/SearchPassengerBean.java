@@ -7,6 +7,19 @@ public class SearchPassengerBean {
     public String customerName;
     public Integer customerId;
     public Integer housingId;
+    /* collect/list's filters, under the names AllHousingFragment's HousesBean gives them */
+    public String floorName;
+    public Integer areaId;
+    public Integer placeId;
+    public Integer floorId;
+    public Integer buildingId;
+    public Integer subwayId;
+    public Integer subwayParentId;
+    public Integer price;
+    public Integer dimension;
+    public Integer qualityHouse;
+    public Integer bigOwner;
+    public Integer housingStatus;
 
     public void setPageNum(Integer pageNum) {
         this.pageNum = pageNum;
