@@ -115,7 +115,6 @@ class CustomerEndpoints {
         s.post("app/housing/collect/list", r -> {
             List<JsonObject> rows = new java.util.ArrayList<>();
             for (JsonObject h : newest(live(st, h -> true))) {
-                JsonObject row = row(st, h, r);
                 JsonObject f = st.find("floors", "floorId", Store.str(h, "floorId"));
                 JsonObject station = st.find("subways", "subwayId", Store.str(f, "subwayId"));
                 String name = r.str("floorName");
@@ -127,7 +126,7 @@ class CustomerEndpoints {
                         && (r.str("price") == null || in(Store.str(h, "rentPrice"), PRICES[r.num("price", 1) - 1]))
                         && (r.str("dimension") == null || in(Store.str(h, "housingArea"), SIZES[r.num("dimension", 1) - 1]))
                         && same(h, r, "qualityHouse") && same(h, r, "bigOwner") && same(h, r, "housingStatus")) {
-                    rows.add(row);
+                    rows.add(row(st, h, r));
                 }
             }
             return ok(page(rows, r));
