@@ -47,6 +47,7 @@ public class StandInServer {
         AttendanceEndpoints.register(this);
         HousingEndpoints.register(this);
         DemandEndpoints.register(this);
+        CustomerEndpoints.register(this);
     }
 
     /** Paths are given without a leading slash. */
