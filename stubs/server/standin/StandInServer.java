@@ -32,6 +32,8 @@ public class StandInServer {
 
     public static final Gson GSON = new Gson();
     public final Store store;
+    /** Uploaded files by path, answered as they are to a GET of that path. */
+    public final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer http;
 
@@ -46,6 +48,7 @@ public class StandInServer {
         ProfileEndpoints.register(this);
         AttendanceEndpoints.register(this);
         HousingEndpoints.register(this);
+        HousingUpkeepEndpoints.register(this);
     }
 
     /** Paths are given without a leading slash. */
@@ -73,6 +76,14 @@ public class StandInServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        byte[] file = files.get(ex.getRequestURI().getPath().substring(1));
+        if (file != null && ex.getRequestMethod().equals("GET")) {
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         int status = 200;
         JsonObject answer;
         try {

@@ -479,7 +479,7 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
 
         LoadingHelper.show(AddHousingActivity.this);
         // Each picked image is uploaded on its own. The bean is submitted later, from
-        // onImageUploaded, once imageCount uploads have reported back.
+        // onImageUploaded, once every picked image has reported back.
         if (selectedMedia != null && selectedMedia.size() > 0) {
             for (int i = 0; i < selectedMedia.size(); i++) {
 
@@ -512,7 +512,7 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
         }
 
         /**
-         * This records the picked media and their count for submitHousing and onImageUploaded. The
+         * This records the picked media for submitHousing and onImageUploaded. The
          * grid refreshes only if the adapter is still reachable.
          */
         @Override
@@ -960,12 +960,12 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
     @Override
     public void onImageUploaded(String url) {
 
-        // Submission happens only when the count reaches imageCount, the size of the last picker
-        // result. URLs are added in the order uploads finish, not the order of selection.
+        // Submission happens only when the count reaches the number of images still picked, those
+        // submitHousing uploaded. URLs are added in the order uploads finish, not the order of selection.
         uploadedCount++;
 
         imageUrls.add(url);
-        if (uploadedCount == imageCount) {
+        if (uploadedCount == selectedMedia.size()) {
             // The loading dialog shown in submitHousing is dismissed here before the request, and
             // again in showHousingResult.
             LoadingHelper.dismiss();
