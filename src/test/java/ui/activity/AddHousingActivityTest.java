@@ -1,8 +1,8 @@
 package ui.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ui.fragment.HouseResouceFragmentTest.frames;
@@ -15,9 +15,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.fy.fyzf.R;
 import com.fy.fyzf.ServerTestBase;
+import com.fy.fyzf.weight.DeleteImageView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -113,7 +115,7 @@ public class AddHousingActivityTest extends ServerTestBase {
     public void anAddedHousingWithImagesShowsInMyListings() throws Exception {
         JsonObject user = login("13800000001");
         AddHousingActivity add = open(form(1));
-        assertEquals("添加房源", ((android.widget.TextView) add.findViewById(R.id.title)).getText().toString());
+        assertEquals("添加房源", ((TextView) add.findViewById(R.id.title)).getText().toString());
         fill(add, "钱江", 2);
         assertEquals("钱江国际大厦", add.etLoupan.getText().toString());
         assertEquals("市民中心", add.etSubway.getText().toString());
@@ -130,8 +132,8 @@ public class AddHousingActivityTest extends ServerTestBase {
 
         // three picked, one taken off again before saving
         frames();
-        pickImages(add.mRecyclerView.getChildAt(0), 3);
-        ((com.fy.fyzf.weight.DeleteImageView) add.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image)).getDeleteIcon().performClick();
+        List<LocalMedia> picked = pickImages(add.mRecyclerView.getChildAt(0), 3);
+        ((DeleteImageView) add.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image)).getDeleteIcon().performClick();
         frames();
         assertEquals(2, add.imageAdapter.getList().size());
 
@@ -147,8 +149,8 @@ public class AddHousingActivityTest extends ServerTestBase {
         assertEquals(2, h.get("renovationType").getAsInt());
         JsonArray images = h.getAsJsonArray("housingImages");
         assertEquals(2, images.size());
-        byte[] served = new URL(images.get(0).getAsJsonObject().get("housingImage").getAsString()).openStream().readAllBytes();
-        assertTrue(served.length > 0);
+        byte[] served = new URL(images.get(1).getAsJsonObject().get("housingImage").getAsString()).openStream().readAllBytes();
+        assertArrayEquals(Files.readAllBytes(new File(picked.get(1).getRealPath()).toPath()), served);
         assertEquals("13912345678", server.store.find("owners", "housingId", 21).get("ownerMobile").getAsString());
         assertEquals(500 + 10 + 5, user.get("integral").getAsInt());
 
@@ -193,7 +195,7 @@ public class AddHousingActivityTest extends ServerTestBase {
         server.store.table("releases").add(release);
         server.store.table("buildings").remove(6);
         AddHousingActivity add = open(form(2).putExtra("releaseId", 1).putExtra("phone", "13800000002"));
-        assertEquals("推荐房源", ((android.widget.TextView) add.findViewById(R.id.title)).getText().toString());
+        assertEquals("推荐房源", ((TextView) add.findViewById(R.id.title)).getText().toString());
         assertEquals(View.GONE, add.linear.getVisibility());
 
         fill(add, "江南", 0);
