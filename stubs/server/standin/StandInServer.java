@@ -48,6 +48,7 @@ public class StandInServer {
         ProfileEndpoints.register(this);
         AttendanceEndpoints.register(this);
         HousingEndpoints.register(this);
+        DemandEndpoints.register(this);
         HousingUpkeepEndpoints.register(this);
     }
 

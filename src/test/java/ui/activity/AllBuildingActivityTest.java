@@ -11,13 +11,11 @@ import android.content.Intent;
 
 import com.fy.fyzf.R;
 import com.fy.fyzf.ServerTestBase;
-import com.fy.fyzf.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -30,8 +28,7 @@ public class AllBuildingActivityTest extends ServerTestBase {
     private JsonObject user;
 
     private AllBuildingActivity open() {
-        user = server.store.find("users", "userId", 1);
-        SPUtils.getInstance(RuntimeEnvironment.getApplication()).putString("author", server.store.login(user));
+        user = login("13800000001");
         return Robolectric.buildActivity(AllBuildingActivity.class).setup().get();
     }
 
@@ -58,16 +55,17 @@ public class AllBuildingActivityTest extends ServerTestBase {
         AllBuildingActivity all = open();
         waitUntil(() -> all.housesAdapter.getData().size() == 5);
         int before = user.get("integral").getAsInt();
+        int records = server.store.table("integralRecords").size();
 
         clickChild(all.recycleView, 0, R.id.share_pyq);
-        waitUntil(() -> server.store.table("integralRecords").size() == 1);
+        waitUntil(() -> server.store.table("integralRecords").size() == records + 1);
 
         List<Platform.ShareParams> shared = ShareSDK.getPlatform(WechatMoments.NAME).getSharedParams();
         assertEquals("https://www.housing-share.example/shareHousing/getFloor?floorId=1", shared.get(shared.size() - 1).getUrl());
-        JsonObject record = server.store.table("integralRecords").get(0).getAsJsonObject();
+        JsonObject record = server.store.table("integralRecords").get(records).getAsJsonObject();
         assertEquals(6, record.get("type").getAsInt());
         assertEquals(before + 5, user.get("integral").getAsInt());
         frames();
-        assertEquals(1, server.store.table("integralRecords").size());
+        assertEquals(records + 1, server.store.table("integralRecords").size());
     }
 }
