@@ -19,8 +19,8 @@ import java.util.List;
  * Writes the rows of HousingEndpoints' tables (housings, owners, follows); a new housing, follow
  * and image carries the agent (userId, or userName for an image) and its createTime, so today's
  * task counts see it. Uploads are kept in StandInServer.files and served by GET at their URL.
- * A recommendation adds the housing and a row {responseId (from 100001), releaseId, housingId,
- * userId, createTime} to "responses", raises the release's responseCount and tells its publisher.
+ * A recommendation to an open demand adds the housing and a row of DemandEndpoints' "responses"
+ * (which the demand's responseCount counts) and tells the demand's publisher.
  */
 class HousingUpkeepEndpoints {
     /** Points for a follow-up (integral record type 2). */
@@ -147,7 +147,7 @@ class HousingUpkeepEndpoints {
         });
 
         s.post("app/releaseRequirements/addRecommendHousing", r -> {
-            JsonObject release = st.find("releases", "releaseId", r.num("releaseId", 0));
+            JsonObject release = DemandEndpoints.open(st, r.num("releaseId", 0));
             if (release == null) {
                 return fail("需求不存在");
             }
@@ -163,7 +163,6 @@ class HousingUpkeepEndpoints {
             response.add("userId", r.user.get("userId"));
             response.addProperty("createTime", Store.now());
             st.table("responses").add(response);
-            release.addProperty("responseCount", (release.has("responseCount") ? release.get("responseCount").getAsInt() : 0) + 1);
             JsonObject message = new JsonObject();
             message.add("userId", release.get("userId"));
             message.addProperty("msgTitle", "收到新的推荐");

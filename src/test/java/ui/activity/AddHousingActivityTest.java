@@ -158,7 +158,7 @@ public class AddHousingActivityTest extends ServerTestBase {
         waitUntil(() -> mine.housingAdapter.getData().size() == 10);
         frames();
         String first = texts(mine.recycleView.getChildAt(0));
-        assertTrue(first, first.startsWith("|钱江国际大厦 0802-02|100m² | 钱江国际大厦|上城区市民中心附近|精装|2元/m²/天(租)|"));
+        assertTrue(first, first.startsWith("钱江国际大厦 0802-02|100m² | 钱江国际大厦|上城区市民中心附近|精装|2元/m²/天(租)|"));
     }
 
     @Test
@@ -188,11 +188,6 @@ public class AddHousingActivityTest extends ServerTestBase {
     @Test
     public void aRecommendationOnAFloorWithoutBuildingsIsUnsplitAndDetached() throws Exception {
         login("13800000001");
-        JsonObject release = new JsonObject();
-        release.addProperty("releaseId", 1);
-        release.addProperty("userId", 2);
-        release.addProperty("responseCount", 0);
-        server.store.table("releases").add(release);
         server.store.table("buildings").remove(6);
         AddHousingActivity add = open(form(2).putExtra("releaseId", 1).putExtra("phone", "13800000002"));
         assertEquals("推荐房源", ((TextView) add.findViewById(R.id.title)).getText().toString());
@@ -211,8 +206,9 @@ public class AddHousingActivityTest extends ServerTestBase {
         assertEquals("0802", h.get("housingNo").getAsString());
         assertTrue(h.getAsJsonObject("housingNoNum").get("household").isJsonNull());
         assertFalse(h.has("buildingId"));
-        assertEquals(1, release.get("responseCount").getAsInt());
-        assertEquals(21, server.store.find("responses", "releaseId", 1).get("housingId").getAsInt());
+        assertEquals(3, server.store.rows("responses", o -> o.get("releaseId").getAsInt() == 1).size());
+        assertEquals(21, server.store.find("responses", "responseId", 100004).get("housingId").getAsInt());
+        assertEquals(2, server.store.find("messages", "msgTitle", "收到新的推荐").get("userId").getAsInt());
 
         Intent next = shadowOf(add).getNextStartedActivity();
         RecommendResultActivity result = Robolectric.buildActivity(RecommendResultActivity.class, next).setup().get();
