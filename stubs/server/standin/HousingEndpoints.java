@@ -176,6 +176,10 @@ class HousingEndpoints {
             }
             detail.add("userName", u.get("userName"));
             detail.addProperty("companyName", UserEndpoints.companyName(st, u));
+            // a sale listing has no rent price; the edit form reads one as text
+            if (!detail.has("rentPrice")) {
+                detail.addProperty("rentPrice", "");
+            }
             return ok(detail);
         });
 

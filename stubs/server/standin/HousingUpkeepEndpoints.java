@@ -208,6 +208,12 @@ class HousingUpkeepEndpoints {
                 h.add(key, r.params.get(key));
             }
         }
+        // the price the purpose hides is sent empty: the housing has none
+        for (String key : new String[]{"rentPrice", "sellPrice"}) {
+            if ("".equals(Store.str(h, key))) {
+                h.remove(key);
+            }
+        }
         h.addProperty("housingArea", new BigDecimal(r.str("housingArea")).stripTrailingZeros().toPlainString());
         String household = r.str("household");
         boolean split = household != null && household.startsWith("-");

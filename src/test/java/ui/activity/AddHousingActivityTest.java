@@ -88,12 +88,12 @@ public class AddHousingActivityTest extends ServerTestBase {
     }
 
     /** The floor picked by name, then the pickers below it and the area. */
-    private void fill(AddHousingActivity add, String floor, int household) throws Exception {
+    private void fill(AddHousingActivity add, String floor, int household, int purpose) throws Exception {
         add.etLoupan.setText(floor);
         waitUntil(() -> add.housingSearchList != null && latestPopup() != null && latestPopup().isShowing());
         latestPopup().getContentView().findViewById(R.id.tv_sure).performClick();
         pick(add.etOwner, 1);
-        pick(add.tvPurpose, 0);
+        pick(add.tvPurpose, purpose);
         pick(add.etLouceng, 7);
         pick(add.tvHuhao, 1);
         pick(add.tvFenhu, household);
@@ -116,7 +116,7 @@ public class AddHousingActivityTest extends ServerTestBase {
         JsonObject user = login("13800000001");
         AddHousingActivity add = open(form(1));
         assertEquals("添加房源", ((TextView) add.findViewById(R.id.title)).getText().toString());
-        fill(add, "钱江", 2);
+        fill(add, "钱江", 2, 0);
         assertEquals("钱江国际大厦", add.etLoupan.getText().toString());
         assertEquals("市民中心", add.etSubway.getText().toString());
         pick(add.etDong, 1);
@@ -169,7 +169,7 @@ public class AddHousingActivityTest extends ServerTestBase {
         assertEquals("用途不能为空", ShadowToast.getTextOfLatestToast());
 
         // the button takes one click in 3 s: the later tries call what it calls
-        fill(add, "钱江", 0);
+        fill(add, "钱江", 0, 0);
         add.submitHousing();
         assertEquals("出租价格不能为空", ShadowToast.getTextOfLatestToast());
         add.etPrice.setText("3.5");
@@ -193,10 +193,12 @@ public class AddHousingActivityTest extends ServerTestBase {
         assertEquals("推荐房源", ((TextView) add.findViewById(R.id.title)).getText().toString());
         assertEquals(View.GONE, add.linear.getVisibility());
 
-        fill(add, "江南", 0);
+        fill(add, "江南", 0, 1);
         pick(add.etDong, 0);
         assertEquals("独栋", add.etDong.getText().toString());
-        add.etPrice.setText("4");
+        assertEquals(View.VISIBLE, add.llrent.getVisibility());
+        assertEquals(View.GONE, add.llSell.getVisibility());
+        add.etSellPrice.setText("30000");
         addOwner(add, "13912345678");
         add.tvOk.performClick();
         waitUntil(add::isFinishing);
@@ -206,6 +208,8 @@ public class AddHousingActivityTest extends ServerTestBase {
         assertEquals("0802", h.get("housingNo").getAsString());
         assertTrue(h.getAsJsonObject("housingNoNum").get("household").isJsonNull());
         assertFalse(h.has("buildingId"));
+        assertEquals("30000", h.get("sellPrice").getAsString());
+        assertFalse(h.has("rentPrice"));
         assertEquals(3, server.store.rows("responses", o -> o.get("releaseId").getAsInt() == 1).size());
         assertEquals(21, server.store.find("responses", "responseId", 100004).get("housingId").getAsInt());
         assertEquals(2, server.store.find("messages", "msgTitle", "收到新的推荐").get("userId").getAsInt());

@@ -108,6 +108,16 @@ public class EditHousingActivityTest extends ServerTestBase {
     }
 
     @Test
+    public void aSaleListingOpensWithoutARentPrice() {
+        signIn();
+        EditHousingActivity edit = edit(new Intent(RuntimeEnvironment.getApplication(), EditHousingActivity.class).putExtra("id", 15));
+        assertEquals("出售", edit.tvPurpose.getText().toString());
+        assertEquals("21000", edit.etSellPrice.getText().toString());
+        assertEquals("", edit.etRentPrice.getText().toString());
+        assertEquals("无装修", edit.tvFitmentStatus.getText().toString());
+    }
+
+    @Test
     public void aListingDeletedFromMyListingsClosesItsDetailAndLeavesTheList() throws Exception {
         signIn();
         MyAllHousingActivity mine = Robolectric.buildActivity(MyAllHousingActivity.class).setup().get();
