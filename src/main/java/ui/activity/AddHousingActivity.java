@@ -960,8 +960,9 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
     @Override
     public void onImageUploaded(String url) {
 
-        // Submission happens only when the count reaches the number of images still picked, those
-        // submitHousing uploaded. URLs are added in the order uploads finish, not the order of selection.
+        // Submission happens only when the count reaches the number of images still picked, the
+        // ones submitHousing uploads. URLs are added in the order uploads finish, not the order of
+        // selection.
         uploadedCount++;
 
         imageUrls.add(url);
