@@ -210,18 +210,6 @@ class CustomerEndpoints {
             }
             return ok(null);
         });
-
-        s.post("app/housingFollow/add", r -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("housingId", r.num("housingId", 0));
-            o.add("userId", r.user.get("userId"));
-            o.addProperty("followType", r.num("followType", 0));
-            o.addProperty("followRemark", r.str("followRemark"));
-            o.addProperty("followTime", Store.now());
-            o.addProperty("createTime", Store.now());
-            st.insert("follows", "followId", o);
-            return ok(null);
-        });
     }
 
     /** The customer of the request's customerId when the token's agent owns it, else null. */
