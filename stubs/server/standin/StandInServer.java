@@ -66,6 +66,10 @@ public class StandInServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
+        // the seed's images are served from stubs/server and answered as URLs on this server
+        for (String path : store.rebase(baseUrl())) {
+            files.put(path, java.nio.file.Files.readAllBytes(java.nio.file.Path.of("stubs/server", path)));
+        }
     }
 
     /** "http://127.0.0.1:PORT/", once started. */

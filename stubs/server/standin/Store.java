@@ -114,4 +114,31 @@ public class Store {
     public static String now() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
+
+    /**
+     * Seeded file paths ("files/...") become URLs on the server at base; answers the paths so the
+     * server can serve their bytes.
+     */
+    public java.util.Set<String> rebase(String base) {
+        java.util.Set<String> paths = new java.util.HashSet<>();
+        rebase(data, base, paths);
+        return paths;
+    }
+
+    private static JsonElement rebase(JsonElement e, String base, java.util.Set<String> paths) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                f.setValue(rebase(f.getValue(), base, paths));
+            }
+        } else if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) {
+                a.set(i, rebase(a.get(i), base, paths));
+            }
+        } else if (e.isJsonPrimitive() && e.getAsString().startsWith("files/")) {
+            paths.add(e.getAsString());
+            return new com.google.gson.JsonPrimitive(base + e.getAsString());
+        }
+        return e;
+    }
 }
