@@ -75,18 +75,7 @@ class CustomerEndpoints {
             return ok(detail);
         });
 
-        s.post("app/area/allArea", r -> {
-            JsonArray list = new JsonArray();
-            for (JsonObject a : st.rows("areas", a -> a.get("parentId").getAsInt() == r.num("cityId", 0))) {
-                JsonObject item = new JsonObject();
-                item.add("id", a.get("areaId"));
-                item.add("name", a.get("areaName"));
-                item.add("areaId", a.get("areaId"));
-                item.add("areaName", a.get("areaName"));
-                list.add(item);
-            }
-            return ok(list);
-        });
+        s.post("app/area/allArea", r -> ok(HousingEndpoints.areaList(st, r.num("cityId", 0))));
 
         s.post("app/housing/collect/addCollectHousing", r -> {
             if (housing(st, r.num("housingId", 0)) == null) {

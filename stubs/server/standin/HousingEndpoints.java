@@ -50,18 +50,7 @@ class HousingEndpoints {
             return ok(count);
         });
 
-        s.post("app/area/listClassification", r -> {
-            JsonArray list = new JsonArray();
-            for (JsonObject a : st.rows("areas", a -> a.get("parentId").getAsInt() == r.num("parentId", 0))) {
-                JsonObject item = new JsonObject();
-                item.add("id", a.get("areaId"));
-                item.add("name", a.get("areaName"));
-                item.add("areaId", a.get("areaId"));
-                item.add("areaName", a.get("areaName"));
-                list.add(item);
-            }
-            return ok(list);
-        });
+        s.post("app/area/listClassification", r -> ok(areaList(st, r.num("parentId", 0))));
 
         s.get("app/subway/findSubwayByParentId", r -> {
             JsonArray list = new JsonArray();
@@ -272,5 +261,19 @@ class HousingEndpoints {
     static String changed(JsonObject h) {
         String edited = Store.str(h, "updateTime");
         return edited != null ? edited : Store.str(h, "createTime");
+    }
+
+    /** The areas under parentId, each with its id and name under both names the app reads. */
+    static JsonArray areaList(Store st, int parentId) {
+        JsonArray list = new JsonArray();
+        for (JsonObject a : st.rows("areas", a -> a.get("parentId").getAsInt() == parentId)) {
+            JsonObject item = new JsonObject();
+            item.add("id", a.get("areaId"));
+            item.add("name", a.get("areaName"));
+            item.add("areaId", a.get("areaId"));
+            item.add("areaName", a.get("areaName"));
+            list.add(item);
+        }
+        return list;
     }
 }

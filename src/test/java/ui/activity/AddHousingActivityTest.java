@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static ui.fragment.HouseResouceFragmentTest.frames;
-import static ui.fragment.HouseResouceFragmentTest.texts;
 
 import android.app.Dialog;
 import android.content.Intent;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static ui.fragment.HouseResouceFragmentTest.clickChild;
 import static ui.fragment.HouseResouceFragmentTest.clickRow;
-import static ui.fragment.HouseResouceFragmentTest.frames;
 import static ui.fragment.HouseResouceFragmentTest.listener;
 
 import android.content.Intent;

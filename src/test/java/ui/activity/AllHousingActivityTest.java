@@ -2,11 +2,9 @@ package ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static ui.activity.EditDemandActivityTest.click;
 import static ui.activity.MatchHousingActivityTest.collected;
 import static ui.activity.MatchHousingActivityTest.rows;
 import static ui.activity.MatchHousingActivityTest.star;
-import static ui.fragment.PassengerSourceFragmentTest.frames;
 import static ui.fragment.PassengerSourceFragmentTest.loadMore;
 import static ui.fragment.PassengerSourceFragmentTest.popup;
 import static ui.fragment.PassengerSourceFragmentTest.row;

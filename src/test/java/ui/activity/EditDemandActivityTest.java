@@ -2,12 +2,10 @@ package ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static ui.fragment.PassengerSourceFragmentTest.pick;
 import static ui.fragment.PassengerSourceFragmentTest.popup;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,11 +29,6 @@ public class EditDemandActivityTest extends ServerTestBase {
     }
 
     /** A tap on a ButterKnife-bound view; the next tap is let through once the looper has run. */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void save(EditDemandActivity form) {
         click(form.tvOk);
     }

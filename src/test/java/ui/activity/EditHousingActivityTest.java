@@ -1,13 +1,11 @@
 package ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ui.activity.AddHousingActivityTest.pick;
 import static ui.activity.AddHousingActivityTest.pickImages;
 import static ui.fragment.HouseResouceFragmentTest.clickRow;
-import static ui.fragment.HouseResouceFragmentTest.frames;
 import static ui.fragment.HouseResouceFragmentTest.listener;
 import static ui.fragment.HouseResouceFragmentTest.popup;
 

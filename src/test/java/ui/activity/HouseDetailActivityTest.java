@@ -3,9 +3,7 @@ package ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static ui.fragment.HouseResouceFragmentTest.frames;
 import static ui.fragment.HouseResouceFragmentTest.popup;
-import static ui.fragment.HouseResouceFragmentTest.texts;
 
 import android.content.Intent;
 import android.view.View;

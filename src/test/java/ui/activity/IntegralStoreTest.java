@@ -38,11 +38,6 @@ public class IntegralStoreTest extends ServerTestBase {
     }
 
     /** A tap, then the main looper idles so ButterKnife's click debounce lets the next one through. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());

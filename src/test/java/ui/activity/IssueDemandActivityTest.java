@@ -2,12 +2,9 @@ package ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static ui.fragment.HouseResouceFragmentTest.clickRow;
-import static ui.fragment.HouseResouceFragmentTest.frames;
 import static ui.fragment.HouseResouceFragmentTest.popup;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,11 +29,6 @@ public class IssueDemandActivityTest extends ServerTestBase {
     @Subscribe
     public void onEvent(String event) {
         events.add(event);
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the row's picker, turns the wheel down by index items and confirms. */

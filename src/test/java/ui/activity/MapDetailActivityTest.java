@@ -3,7 +3,6 @@ package ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
-import static ui.fragment.HouseResouceFragmentTest.frames;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -2,11 +2,9 @@ package ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static ui.activity.EditDemandActivityTest.click;
 import static ui.activity.EditDemandActivityTest.pickSite;
 import static ui.activity.EditDemandActivityTest.values;
 import static ui.fragment.PassengerSourceFragmentTest.row;
-import static ui.fragment.PassengerSourceFragmentTest.texts;
 
 import android.Manifest;
 import android.content.Intent;

@@ -1,8 +1,6 @@
 package ui.activity;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,11 +12,6 @@ import com.fy.fyzf.ServerTestBase;
 
 /** Tests of the 我的 screens: clicks and drags as a user makes them. */
 public abstract class ProfileTestBase extends ServerTestBase {
-
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Drags the bubble from its centre far out and lets go, as a user dismisses it. */
     public static void dragAway(View bubble) {

@@ -2,12 +2,9 @@ package ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static ui.activity.EditDemandActivityTest.click;
 import static ui.activity.EditDemandActivityTest.values;
 import static ui.activity.MatchHousingActivityTest.rows;
-import static ui.fragment.PassengerSourceFragmentTest.frames;
 import static ui.fragment.PassengerSourceFragmentTest.row;
-import static ui.fragment.PassengerSourceFragmentTest.texts;
 
 import android.content.Intent;
 import android.view.View;

@@ -3,13 +3,10 @@ package ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static ui.fragment.HouseResouceFragmentTest.frames;
 import static ui.fragment.HouseResouceFragmentTest.listener;
-import static ui.fragment.HouseResouceFragmentTest.texts;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -208,10 +205,5 @@ public class DemandFragmentTest extends ServerTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         waitUntil(() -> mine.adapter.getData().size() == 1);
         assertEquals(null, server.store.find("responses", "responseId", 100002));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
