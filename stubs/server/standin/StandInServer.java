@@ -51,6 +51,7 @@ public class StandInServer {
         DemandEndpoints.register(this);
         CustomerEndpoints.register(this);
         HousingUpkeepEndpoints.register(this);
+        ContractEndpoints.register(this);
     }
 
     /** Paths are given without a leading slash. */
