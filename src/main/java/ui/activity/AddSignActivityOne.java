@@ -307,9 +307,7 @@ public class AddSignActivityOne extends BaseActivity<SignContractPresenter> impl
         Intent intent = new Intent(this, AddSignTwoActivity.class);
         intent.putExtra("type", 2);
         intent.putExtra("customersId", customersId);
-        // This passes the performanceId received in this activity's intent, not the one in the
-        // save response.
-        intent.putExtra("performanceId", performanceId);
+        intent.putExtra("performanceId", Integer.parseInt(rvZeroAndDot));
         startActivity(intent);
     }
 

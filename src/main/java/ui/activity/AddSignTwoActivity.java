@@ -245,8 +245,9 @@ public class AddSignTwoActivity extends BaseActivity<SignContractPresenter> impl
 
     @Override
     public void showPassengerResult(BaseData data) {
-        // Step three is started with no extras, and this screen stays on the back stack.
+        // Step three is started with this contract's id, and this screen stays on the back stack.
         Intent intent = new Intent(this, AddSignThreeActivity.class);
+        intent.putExtra("performanceId", performanceId);
         startActivity(intent);
     }
 

@@ -28,6 +28,7 @@ import com.fy.fyzf.bean.HousesListBean;
 import com.fy.fyzf.bean.ModifySignBean;
 import com.fy.fyzf.bean.PassengerNumberBean;
 import com.fy.fyzf.bean.SignDetailBean;
+import com.fy.fyzf.utils.AppUtils;
 import com.fy.fyzf.utils.DateUtils;
 import com.fy.fyzf.utils.SPUtils;
 import com.google.gson.Gson;
@@ -39,6 +40,8 @@ import app.view.PassengerNumberView;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 import ui.adapter.CheckBoxAdapter;
 import ui.adapter.FenPeiInfoAdapter;
@@ -233,12 +236,11 @@ public class SignContractDetailActivity extends BaseActivity<SignContractPresent
         list.add("花园");
         list.add("其他");
         propertyNatureAdapter.setNewData(list);
-        // The click only moves the adapter's selection. The bean's propertyNature keeps the value
-        // loaded in fillSignDetail.
         propertyNatureAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 getPropertyNatureAdapter(SignContractDetailActivity.this).setSelectedPosition(position);
+                getModifySignBean(SignContractDetailActivity.this).setPropertyNature(String.valueOf(position + 1));
             }
         });
         decorationAdapter = new CheckBoxAdapter(this);
@@ -266,6 +268,7 @@ public class SignContractDetailActivity extends BaseActivity<SignContractPresent
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 getDecorationAdapter(SignContractDetailActivity.this).setSelectedPosition(position);
+                getModifySignBean(SignContractDetailActivity.this).setPropertyDecoration(String.valueOf(position + 1));
             }
         });
         // Company and staff name come from stored preferences and show as empty text when nothing
@@ -330,7 +333,9 @@ public class SignContractDetailActivity extends BaseActivity<SignContractPresent
 
     @Override
     public void showPassengerStatus(BaseData baseData) {
-
+        AppUtils.showToast("保存成功");
+        EventBus.getDefault().post("saveSuccess");
+        finish();
     }
 
     /**
@@ -422,6 +427,8 @@ public class SignContractDetailActivity extends BaseActivity<SignContractPresent
             modifySignBean.setCommissionResults(data.getCommissionResults());
             etRebate.setText(data.getCommissionHold());
             modifySignBean.setCommissionHold(data.getCommissionHold());
+            etRemark.setText(data.getRemark());
+            modifySignBean.setRemark(data.getRemark());
             // Copies each assignment row into the request form, keeping its id so the server can
             // match it. The detail list must not be null.
             List<ModifySignBean.PerformanceUserParamsBean> list = new ArrayList<>();
@@ -474,6 +481,21 @@ public class SignContractDetailActivity extends BaseActivity<SignContractPresent
                 showDatePicker(tvEndTime, 5);
                 break;
             case R.id.tv_next: //更新详情
+                modifySignBean.setPropertyArea(etArea.getText().toString());
+                modifySignBean.setPropertyConsultant(etCounselor.getText().toString());
+                modifySignBean.setTradingPayment(tvPayType.getText().toString());
+                modifySignBean.setTradingVolRent(tvRent.getText().toString());
+                modifySignBean.setOwnerLandlordName(etOwnerName.getText().toString());
+                modifySignBean.setOwnerContact(etContactsHz.getText().toString());
+                modifySignBean.setOwnerPhone(etPhoneStep2.getText().toString());
+                modifySignBean.setCustomerName(etName.getText().toString());
+                modifySignBean.setCustomerContact(etContacts.getText().toString());
+                modifySignBean.setCustomerCheckNumber(etCount.getText().toString());
+                modifySignBean.setCustomerPhone(etPhone.getText().toString());
+                modifySignBean.setCommissionOwner(etOwnerComm.getText().toString());
+                modifySignBean.setCommissionResults(etSelefPerformance.getText().toString());
+                modifySignBean.setCommissionHold(etRebate.getText().toString());
+                modifySignBean.setRemark(etRemark.getText().toString());
                 presenter.modifySign(modifySignBean);
                 break;
         }

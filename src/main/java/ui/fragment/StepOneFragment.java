@@ -315,13 +315,17 @@ public class StepOneFragment extends BaseFragment<SignContractPresenter> impleme
         SaveBean bean = new Gson().fromJson(data.data.toString(), SaveBean.class);
         String performanceId = MathUtils.rvZeroAndDot(bean.getPerformanceId());
         SPUtils.getInstance(getActivity()).putString("performanceId", performanceId);
+        // Saving step one again updates this contract; the later steps are made with its id.
+        signOne.setPerformanceId(Integer.valueOf(performanceId));
         // The cast requires this fragment to be hosted by SignStepActivity.
         SignStepActivity activity = (SignStepActivity) getActivity();
+        activity.performanceId = signOne.getPerformanceId();
         activity.showDefaultStep();
     }
 
     @Override
     public void showSignDetail(SignDetailBean signContractDetailBean) {
+        signOne.setPerformanceId(signContractDetailBean.getPerformanceId());
         signOne.setClinchDealType(signContractDetailBean.getClinchDealType());
         signOne.setClosingDate(signContractDetailBean.getClosingDate());
         tvDate.setText(signContractDetailBean.getClosingDate());
