@@ -3,7 +3,6 @@ package ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static ui.activity.EditDemandActivityTest.click;
 import static ui.activity.EditDemandActivityTest.values;
 import static ui.fragment.PassengerSourceFragmentTest.loadMore;
 import static ui.fragment.PassengerSourceFragmentTest.pick;
