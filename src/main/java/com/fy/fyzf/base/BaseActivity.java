@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,6 +12,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.fy.fyzf.R;
+import com.fy.fyzf.weight.LoadingFlashView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,6 +41,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     public Bundle savedState;
     private Unbinder unbinder;
     private Dialog loadingDialog;
+    private LoadingFlashView loadingView;
     private CompositeDisposable disposables = new CompositeDisposable();
     private PermissionCallback permissionCallback;
 
@@ -149,15 +150,18 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         }
         if (loadingDialog == null) {
             loadingDialog = new Dialog(this);
-            loadingDialog.setContentView(new ProgressBar(this));
+            loadingView = new LoadingFlashView(this);
+            loadingDialog.setContentView(loadingView);
             loadingDialog.setCancelable(false);
         }
         loadingDialog.show();
+        loadingView.startAnimation();
     }
 
     @Override
     public void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingView.stopAnimation();
             loadingDialog.dismiss();
         }
     }

@@ -5,11 +5,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+
+import com.fy.fyzf.weight.LoadingFlashView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -29,6 +30,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public P presenter;
     private Unbinder unbinder;
     private Dialog loadingDialog;
+    private LoadingFlashView loadingView;
     private CompositeDisposable disposables = new CompositeDisposable();
 
     public abstract P createPresenter();
@@ -91,15 +93,18 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         }
         if (loadingDialog == null) {
             loadingDialog = new Dialog(getActivity());
-            loadingDialog.setContentView(new ProgressBar(getActivity()));
+            loadingView = new LoadingFlashView(getActivity());
+            loadingDialog.setContentView(loadingView);
             loadingDialog.setCancelable(false);
         }
         loadingDialog.show();
+        loadingView.startAnimation();
     }
 
     @Override
     public void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingView.stopAnimation();
             loadingDialog.dismiss();
         }
     }

@@ -42,6 +42,10 @@ public class LoadingFlashView extends FrameLayout {
 
     public final void initView(Context context, AttributeSet attrs, int defStyleAttr) {
         LayoutInflater.from(context).inflate(R.layout.page_loading, this);
+        firstDot = findViewById(R.id.first_dot);
+        secondDot = findViewById(R.id.second_dot);
+        thirdDot = findViewById(R.id.third_dot);
+        fourthDot = findViewById(R.id.fourth_dot);
     }
 
     @Override
