@@ -14,6 +14,8 @@ import com.fy.fyzf.R;
 import com.fy.fyzf.ServerTestBase;
 import com.fy.fyzf.utils.SPUtils;
 
+import cn.jpush.android.api.JPushInterface;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +43,7 @@ public class LoginActivityTest extends ServerTestBase {
         assertNotNull(server.store.user(token));
         assertEquals("张敏", SPUtils.getInstance(activity).getString("name", ""));
         assertEquals("1", SPUtils.getInstance(activity).getString("userId", ""));
+        assertEquals("fy1", JPushInterface.getRecordedAlias());
     }
 
     @Test

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * The full-screen viewer itself is not part of this stand-in: start() marks the preview started,
- * and getImageInfoList() / getIndex() tell what it was started with.
+ * and getImageInfoList() tells what it was started with.
  */
 public class ImagePreview {
     /** The library's own progress layout; this stand-in ships none. */
@@ -63,10 +63,6 @@ public class ImagePreview {
     public ImagePreview setIndex(int index) {
         this.index = index;
         return this;
-    }
-
-    public int getIndex() {
-        return index;
     }
 
     public ImagePreview setImageInfoList(List<ImageInfo> imageInfoList) {

@@ -66,10 +66,6 @@ public abstract class Platform {
             this.titleUrl = titleUrl;
         }
 
-        public String getTitleUrl() {
-            return titleUrl;
-        }
-
         public void setText(String text) {
             this.text = text;
         }
@@ -82,16 +78,8 @@ public abstract class Platform {
             this.imageUrl = imageUrl;
         }
 
-        public String getImageUrl() {
-            return imageUrl;
-        }
-
         public void setShareType(int shareType) {
             this.shareType = shareType;
-        }
-
-        public int getShareType() {
-            return shareType;
         }
 
         public void setUrl(String url) {

@@ -8,16 +8,8 @@ public class ImageInfo implements Serializable {
     private String thumbnailUrl;
     private String remark;
 
-    public String getOriginUrl() {
-        return originUrl;
-    }
-
     public void setOriginUrl(String originUrl) {
         this.originUrl = originUrl;
-    }
-
-    public String getThumbnailUrl() {
-        return thumbnailUrl;
     }
 
     public void setThumbnailUrl(String thumbnailUrl) {

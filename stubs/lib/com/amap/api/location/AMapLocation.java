@@ -18,10 +18,6 @@ public class AMapLocation {
         this.provider = provider;
     }
 
-    public String getProvider() {
-        return provider;
-    }
-
     public double getLatitude() {
         return latitude;
     }
