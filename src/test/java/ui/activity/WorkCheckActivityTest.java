@@ -55,18 +55,18 @@ public class WorkCheckActivityTest extends ServerTestBase {
         TimeZone.setDefault(zone);
     }
 
-    /** Logs the agent in, opens attendance and waits for the office position and a fix near it. */
+    /** With a fix near the office ready, logs the agent in, opens attendance and waits for the office position. */
     private WorkCheckActivity open(String account) {
         user = login(account);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        controller = Robolectric.buildActivity(WorkCheckActivity.class).setup();
-        WorkCheckActivity activity = controller.get();
         AMapLocation fix = new AMapLocation("gps");
         fix.setLatitude(30.2401);
         fix.setLongitude(120.2105);
         fix.setProvince("浙江省");
         fix.setCity("杭州市");
         AMapLocationClient.setTestLocation(fix);
+        controller = Robolectric.buildActivity(WorkCheckActivity.class).setup();
+        WorkCheckActivity activity = controller.get();
         // the client reports every second
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitUntil(() -> activity.targetLocation != null && activity.address != null);

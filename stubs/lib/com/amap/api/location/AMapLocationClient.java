@@ -6,9 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * There is no positioning here. startLocation() reports, on the main looper, the fix set with
- * setTestLocation, or else a location whose error code says no fix could be made. Without the
- * once option it reports again every interval until stopLocation().
+ * There is no positioning here. startLocation() reports, on the main looper and half a second later
+ * (a device's first fix takes a while), the fix set with setTestLocation, or else a location whose
+ * error code says no fix could be made. Without the once option it reports again every interval
+ * until stopLocation().
  */
 public class AMapLocationClient {
     private static volatile AMapLocation testLocation;
@@ -65,7 +66,7 @@ public class AMapLocationClient {
     public void startLocation() {
         if (!started) {
             started = true;
-            handler.post(report);
+            handler.postDelayed(report, 500);
         }
     }
 
