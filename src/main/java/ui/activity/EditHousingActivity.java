@@ -964,12 +964,15 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
         housing.setHousingArea(Double.parseDouble(housingData.getHousingArea()));
         etArea.setText(MathUtils.rvZeroAndDot(housingData.getHousingArea()));
         housing.setHousingPurpose(housingData.getHousingPurpose());
-        // Only the both-ways purpose changes visibility here, by revealing the rent section.
+        // As the 用途 picker does: sale shows the sale price (llrent) and hides the rent price
+        // (llSell); both-ways shows the two.
         if (housingData.getHousingPurpose() == 0) {
             tvPurpose.setText("出租");
 
         } else if (housingData.getHousingPurpose() == 1) {
             tvPurpose.setText("出售");
+            llrent.setVisibility(View.VISIBLE);
+            llSell.setVisibility(View.GONE);
         } else {
             tvPurpose.setText("可租可售");
             llrent.setVisibility(View.VISIBLE);

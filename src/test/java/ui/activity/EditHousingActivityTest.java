@@ -1,6 +1,7 @@
 package ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ui.activity.AddHousingActivityTest.pick;
@@ -106,12 +107,14 @@ public class EditHousingActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void aSaleListingOpensWithoutARentPrice() {
+    public void aSaleListingOpensOnItsSalePriceWithoutARentPrice() {
         signIn();
         EditHousingActivity edit = edit(new Intent(RuntimeEnvironment.getApplication(), EditHousingActivity.class).putExtra("id", 15));
         assertEquals("出售", edit.tvPurpose.getText().toString());
         assertEquals("21000", edit.etSellPrice.getText().toString());
+        assertTrue(edit.etSellPrice.isShown());
         assertEquals("", edit.etRentPrice.getText().toString());
+        assertFalse(edit.etRentPrice.isShown());
         assertEquals("无装修", edit.tvFitmentStatus.getText().toString());
     }
 
