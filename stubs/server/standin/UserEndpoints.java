@@ -61,7 +61,8 @@ class UserEndpoints {
             return ok(info);
         });
 
-        // the SMS code "sent" to a mobile is kept until the join request that uses it
+        // the SMS code "sent" to a mobile is kept until the join request that uses it; a new one
+        // replaces the last, and the phone's message is printed to standard output
         s.post("app/sm/send", r -> {
             String mobile = r.str("mobile");
             if (mobile == null || mobile.trim().isEmpty()) {
@@ -70,7 +71,9 @@ class UserEndpoints {
             JsonObject sms = new JsonObject();
             sms.addProperty("mobile", mobile.trim());
             sms.addProperty("code", String.format("%06d", new java.util.Random().nextInt(1_000_000)));
+            st.table("smsCodes").remove(st.find("smsCodes", "mobile", mobile.trim()));
             st.table("smsCodes").add(sms);
+            System.out.println("[SMS to " + mobile.trim() + "] 验证码 " + Store.str(sms, "code"));
             return ok(null);
         });
 
