@@ -253,8 +253,10 @@ public class AddSignTwoActivity extends BaseActivity<SignContractPresenter> impl
 
     @Override
     public void showSignDetail(SignDetailBean signContractDetailBean) {
-        // Records loaded for editing always reset the source to "1", whatever was stored.
-        addSign.setOwnerSource("1");
+        // A loaded record keeps its stored source, shown checked; one without a source gets "1".
+        String source = signContractDetailBean.getOwnerSource();
+        addSign.setOwnerSource(TextUtils.isEmpty(source) ? "1" : source);
+        checkBoxAdapter.setSelectedPosition(Integer.parseInt(addSign.getOwnerSource()) - 1);
         // Server values hold a date, a space, then a time. Only the part before the space is
         // shown, while the full value is kept in addSign.
         String[] s = signContractDetailBean.getTradingSignDate().split(" ");

@@ -274,8 +274,10 @@ public class StepTwoFragment extends BaseFragment<SignContractPresenter> impleme
 
     @Override
     public void showSignDetail(SignDetailBean signContractDetailBean) {
-        // Owner source is always reset to "1", the first option, whatever the loaded detail holds.
-        addSignTwo.setOwnerSource("1");
+        // A loaded record keeps its stored source, shown checked; one without a source gets "1".
+        String source = signContractDetailBean.getOwnerSource();
+        addSignTwo.setOwnerSource(TextUtils.isEmpty(source) ? "1" : source);
+        checkBoxAdapter.setSelectedPosition(Integer.parseInt(addSignTwo.getOwnerSource()) - 1);
         // Views show only the part before the first space, while addSignTwo keeps the full "date
         // time" string. An unedited date is therefore resubmitted with its time. A value with no
         // space is shown whole.

@@ -320,6 +320,25 @@ public class SignStepActivityTest extends ServerTestBase {
     }
 
     @Test
+    public void aStoredOwnerSourceIsShownAndKeptWhenStepTwoIsSavedAgain() {
+        login("13800000001");
+        AddSignTwoActivity two = Robolectric.buildActivity(AddSignTwoActivity.class, intent(AddSignTwoActivity.class, "performanceId", "1", "type", "2")).setup().get();
+        waitUntil(() -> two.tvDate.getText().length() > 0);
+        assertEquals(1, two.checkBoxAdapter.selectedPosition);
+        click(two.tvNext);
+        next(two);
+        assertEquals("2|", values(performance(1), "ownerSource"));
+
+        StepTwoFragment step = Robolectric.buildActivity(SignStepActivity.class,
+                intent(SignStepActivity.class, "performanceId", "1", "step", "2", "type", "2")).setup().get().stepTwoFragment;
+        waitUntil(() -> step.tvDate.getText().length() > 0);
+        assertEquals(1, step.checkBoxAdapter.selectedPosition);
+        click(step.tvNext);
+        waitUntil(() -> ((SignStepActivity) step.getActivity()).stepThreeFragment != null);
+        assertEquals("2|", values(performance(1), "ownerSource"));
+    }
+
+    @Test
     public void theStepsCheckTheirFormsAndAnotherAgentsContractIsNotShown() {
         login("13800000001");
         SignStepActivity first = Robolectric.buildActivity(SignStepActivity.class, intent(SignStepActivity.class, "type", "1")).setup().get();

@@ -13,6 +13,7 @@ public class SignDetailBean {
     public String ownerLandlordName;
     public String ownerContact;
     public String ownerPhone;
+    public String ownerSource;
     public String tradingSignDate;
     public String tradingVolRent;
     public String tradingBeginTime;
@@ -100,6 +101,10 @@ public class SignDetailBean {
 
     public void setOwnerPhone(String ownerPhone) {
         this.ownerPhone = ownerPhone;
+    }
+
+    public String getOwnerSource() {
+        return ownerSource;
     }
 
     public String getTradingBeginTime() {
