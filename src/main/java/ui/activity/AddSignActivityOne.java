@@ -289,8 +289,10 @@ public class AddSignActivityOne extends BaseActivity<SignContractPresenter> impl
         loopViewPopwindow.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the label text is set here from the chosen index.
+                // The label and the customer id are set from the chosen index.
                 tvNumberPassenger.setText(titlts.get(loopViewPopwindow.selectedIndex));
+                customersId = loopViewPopwindow.getSelectedValue();
+                addSignOne.setCustomersId(customersId);
                 loopViewPopwindow.dismiss();
             }
         });
@@ -331,7 +333,8 @@ public class AddSignActivityOne extends BaseActivity<SignContractPresenter> impl
         tvNumberHousing.setText(signContractDetailBean.getHousingNo());
         //客源编号
         tvNumberPassenger.setText(signContractDetailBean.getCustomerNumber());
-        addSignOne.setCustomersId(signContractDetailBean.getCustomersId());
+        customersId = signContractDetailBean.getCustomersId();
+        addSignOne.setCustomersId(customersId);
         //物业性质
         addSignOne.setPropertyNature(String.valueOf(signContractDetailBean.getPropertyNature()));
         // Detail codes are 1-based and adapter positions are 0-based, so code "3" selects position
@@ -355,8 +358,8 @@ public class AddSignActivityOne extends BaseActivity<SignContractPresenter> impl
         if (resultCode == 10001) {
             HousesListBean.ListBean listBean = (HousesListBean.ListBean) data.getSerializableExtra("data");
             tvNumberHousing.setText(listBean.getAreaName() + "-" + listBean.getHousingNo());
-            // customersId comes from this activity's intent extra, and is 0 when the extra is
-            // missing.
+            // customersId is the form's customer: the intent extra (0 when missing) until one is
+            // picked or loaded.
             addSignOne.setCustomersId(customersId);
             addSignOne.setHousingId(listBean.getHousingId());
         }

@@ -303,9 +303,10 @@ public class SignContractDetailActivity extends BaseActivity<SignContractPresent
         loopViewPopwindow.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the label changes here. selectedIndex indexes strings, which has one entry
-                // per returned customer.
+                // selectedIndex indexes strings, which has one entry per returned customer.
                 tvNumberPassenger.setText(strings.get(loopViewPopwindow.selectedIndex));
+                customersId = loopViewPopwindow.getSelectedValue();
+                modifySignBean.setCustomersId(customersId);
                 loopViewPopwindow.dismiss();
             }
         });

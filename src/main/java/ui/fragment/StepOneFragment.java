@@ -293,6 +293,8 @@ public class StepOneFragment extends BaseFragment<SignContractPresenter> impleme
                 // selectedIndex indexes titlts, which matches the order of the values passed to
                 // the popup.
                 tvNumberPassenger.setText(titlts.get(loopViewPopwindow.selectedIndex));
+                customersId = loopViewPopwindow.getSelectedValue();
+                signOne.setCustomersId(customersId);
                 loopViewPopwindow.dismiss();
             }
         });
@@ -332,7 +334,8 @@ public class StepOneFragment extends BaseFragment<SignContractPresenter> impleme
         signOne.setHousingId(signContractDetailBean.getHousingId());
         tvNumberHousing.setText(signContractDetailBean.getHousingNo());
         tvNumberPassenger.setText(signContractDetailBean.getCustomerNumber());
-        signOne.setCustomersId(signContractDetailBean.getCustomersId());
+        customersId = signContractDetailBean.getCustomersId();
+        signOne.setCustomersId(customersId);
         signOne.setPropertyNature(String.valueOf(signContractDetailBean.getPropertyNature()));
         // The stored codes are 1-based, so subtracting 1 gives the adapter position. Code "3"
         // selects position 2, "商铺". A non-numeric code makes parseInt throw.
@@ -375,8 +378,8 @@ public class StepOneFragment extends BaseFragment<SignContractPresenter> impleme
         if (resultCode == 10001) {
             //房源
             HousesListBean.ListBean listBean = (HousesListBean.ListBean) data.getSerializableExtra("data");
-            // The housing is shown as "areaName-housingNo", and the customersId from the arguments
-            // is set together with the chosen housing id.
+            // The housing is shown as "areaName-housingNo", and the form's customer (the argument's
+            // until one is picked or loaded) is set together with the chosen housing id.
             tvNumberHousing.setText(listBean.getAreaName() + "-" + listBean.getHousingNo());
             signOne.setCustomersId(customersId);
             signOne.setHousingId(listBean.getHousingId());

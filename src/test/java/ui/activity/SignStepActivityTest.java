@@ -320,6 +320,34 @@ public class SignStepActivityTest extends ServerTestBase {
     }
 
     @Test
+    public void theCustomerPickedIsTheOneSavedWhateverCustomerTheScreenOpenedFor() {
+        login("13800000001");
+        // 王先生's list starts the contract; 李女士 is picked, then a housing
+        SignStepActivity steps = Robolectric.buildActivity(SignStepActivity.class, intent(SignStepActivity.class, "customersId", "1", "type", "1")).setup().get();
+        fillOne(steps, steps.stepOneFragment.getView());
+        click(steps.stepOneFragment.tvOk);
+        waitUntil(() -> steps.stepTwoFragment != null);
+        AddSignActivityOne one = Robolectric.buildActivity(AddSignActivityOne.class, intent(AddSignActivityOne.class, "customersId", "1", "type", "1")).setup().get();
+        fillOne(one, one.getWindow().getDecorView());
+        click(one.tvOk);
+        next(one);
+        assertEquals("2|19|2|19|", values(performance(4), "customersId", "housingId") + values(performance(5), "customersId", "housingId"));
+
+        SignContractDetailActivity detail = Robolectric.buildActivity(SignContractDetailActivity.class,
+                intent(SignContractDetailActivity.class, "performanceId", "1", "customersId", "1")).setup().get();
+        waitUntil(() -> detail.etName.getText().length() > 0);
+        View before = popup();
+        click(detail.tvNumberPassenger);
+        waitUntil(() -> popup() != before);
+        pick(1);
+        click(detail.tvSearch);
+        pickHousing(detail);
+        click(detail.tvNext);
+        waitUntil(detail::isFinishing);
+        assertEquals("2|19|", values(performance(1), "customersId", "housingId"));
+    }
+
+    @Test
     public void aStoredOwnerSourceIsShownAndKeptWhenStepTwoIsSavedAgain() {
         login("13800000001");
         AddSignTwoActivity two = Robolectric.buildActivity(AddSignTwoActivity.class, intent(AddSignTwoActivity.class, "performanceId", "1", "type", "2")).setup().get();
