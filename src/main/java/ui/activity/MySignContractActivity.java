@@ -129,11 +129,13 @@ public class MySignContractActivity extends BaseActivity<SignContractPresenter2>
     }
 
     /**
-     * A "saveSuccess" tag reloads with the current pageNum and loadMode, not from page 1.
+     * A "saveSuccess" tag reloads the list from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void saveSuccess(String key) {
         if (key.equals("saveSuccess")) {
+            loadMode = 1;
+            pageNum = 1;
             loadData();
         }
     }

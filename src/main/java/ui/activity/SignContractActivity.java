@@ -140,12 +140,13 @@ public class SignContractActivity extends BaseActivity<SignContractPresenter2> i
     }
 
     /**
-     * A "saveSuccess" event reloads with the current pageNum and loadMode; any other string is
-     * ignored.
+     * A "saveSuccess" event reloads the list from page 1; any other string is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void saveSuccess(String code){
         if(code.equals("saveSuccess")){
+            loadMode =1;
+            pageNum= 1;
             requestData();
         }
     }

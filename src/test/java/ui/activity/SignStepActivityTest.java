@@ -367,6 +367,39 @@ public class SignStepActivityTest extends ServerTestBase {
     }
 
     @Test
+    public void aSaveAfterMorePagesWereLoadedShowsTheFirstPageAgain() throws Exception {
+        login("13800000001");
+        for (int i = 0; i < 9; i++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("creator", 1);
+            p.addProperty("step", 3);
+            p.addProperty("customersId", 1);
+            p.addProperty("housingId", 1);
+            server.store.insert("performances", "performanceId", p);
+        }
+        SignContractActivity list = Robolectric.buildActivity(SignContractActivity.class, intent(SignContractActivity.class, "customersId", "1")).setup().get();
+        MySignContractActivity mine = Robolectric.buildActivity(MySignContractActivity.class).setup().get();
+        RecyclerView[] lists = {list.recycleView, mine.recycleView};
+        for (RecyclerView rows : lists) {
+            waitUntil(() -> ((SignContractAdapter) rows.getAdapter()).getData().size() == 10);
+        }
+        loadMore(list.smartRefresh);
+        loadMore(mine.smartRefresh);
+        for (RecyclerView rows : lists) {
+            waitUntil(() -> ((SignContractAdapter) rows.getAdapter()).getData().size() == 11);
+        }
+        SignContractDetailActivity detail = Robolectric.buildActivity(SignContractDetailActivity.class,
+                intent(SignContractDetailActivity.class, "performanceId", "1", "customersId", "1")).setup().get();
+        waitUntil(() -> detail.etName.getText().length() > 0);
+        click(detail.tvNext);
+        for (RecyclerView rows : lists) {
+            waitUntil(() -> ((SignContractAdapter) rows.getAdapter()).getData().size() != 11);
+            assertTrue(contracts(rows).startsWith("12 王先生 0501|"));
+            assertEquals(10, ((SignContractAdapter) rows.getAdapter()).getData().size());
+        }
+    }
+
+    @Test
     public void theStepsCheckTheirFormsAndAnotherAgentsContractIsNotShown() {
         login("13800000001");
         SignStepActivity first = Robolectric.buildActivity(SignStepActivity.class, intent(SignStepActivity.class, "type", "1")).setup().get();
