@@ -131,7 +131,7 @@ public class SignContractDetailActivity extends BaseActivity<SignContractPresent
     public CheckBoxAdapter propertyNatureAdapter; //物业性质
     public CheckBoxAdapter decorationAdapter; //物业装修
     public int performanceId;
-    public CheckBoxAdapter sourceAdapter;//客源
+    public CheckBoxAdapter sourceAdapter;//业主来源
     public ModifySignBean modifySignBean = new ModifySignBean();
     public int customersId;
 
@@ -160,8 +160,8 @@ public class SignContractDetailActivity extends BaseActivity<SignContractPresent
     }
 
     /**
-     * Fills the customer-source grid. Its position (1-based on the server) is restored in
-     * fillSignDetail as getCustomerSource() - 1, so the title order here must match the server's
+     * Fills the owner-source grid. Its position (1-based on the server) is restored in
+     * fillSignDetail as getOwnerSource() - 1, so the title order here must match the server's
      * numbering.
      */
     public final void setupSourceAdapter() {
@@ -378,9 +378,9 @@ public class SignContractDetailActivity extends BaseActivity<SignContractPresent
                 decorationAdapter.setSelectedPosition(Integer.parseInt(data.getPropertyDecoration()) - 1);
             }
             modifySignBean.setPropertyDecoration(data.getPropertyDecoration());
-            // getCustomerSource() is a 1-based int, so 1 selects "老顾客及朋友介绍" at position 0.
-            sourceAdapter.setSelectedPosition(data.getCustomerSource() - 1);
-            modifySignBean.setOwnerSource(String.valueOf(data.getCustomerSource()));
+            // getOwnerSource() is a 1-based code, so "1" selects "老顾客及朋友介绍" at position 0.
+            sourceAdapter.setSelectedPosition(Integer.parseInt(data.getOwnerSource()) - 1);
+            modifySignBean.setOwnerSource(data.getOwnerSource());
             modifySignBean.setCustomerSource(data.getCustomerSource());
             tvDateClose.setText(DateUtils.formatDate(data.getClosingDate()));
             modifySignBean.setClosingDate(data.getClosingDate());

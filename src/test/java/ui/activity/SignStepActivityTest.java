@@ -348,22 +348,31 @@ public class SignStepActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void aStoredOwnerSourceIsShownAndKeptWhenStepTwoIsSavedAgain() {
+    public void aStoredOwnerSourceIsShownAndKeptWhenTheContractIsSavedAgain() {
         login("13800000001");
+        performance(1).addProperty("ownerSource", "3");
         AddSignTwoActivity two = Robolectric.buildActivity(AddSignTwoActivity.class, intent(AddSignTwoActivity.class, "performanceId", "1", "type", "2")).setup().get();
         waitUntil(() -> two.tvDate.getText().length() > 0);
-        assertEquals(1, two.checkBoxAdapter.selectedPosition);
+        assertEquals(2, two.checkBoxAdapter.selectedPosition);
         click(two.tvNext);
         next(two);
-        assertEquals("2|", values(performance(1), "ownerSource"));
+        assertEquals("3|", values(performance(1), "ownerSource"));
 
         StepTwoFragment step = Robolectric.buildActivity(SignStepActivity.class,
                 intent(SignStepActivity.class, "performanceId", "1", "step", "2", "type", "2")).setup().get().stepTwoFragment;
         waitUntil(() -> step.tvDate.getText().length() > 0);
-        assertEquals(1, step.checkBoxAdapter.selectedPosition);
+        assertEquals(2, step.checkBoxAdapter.selectedPosition);
         click(step.tvNext);
         waitUntil(() -> ((SignStepActivity) step.getActivity()).stepThreeFragment != null);
-        assertEquals("2|", values(performance(1), "ownerSource"));
+        assertEquals("3|", values(performance(1), "ownerSource"));
+
+        SignContractDetailActivity detail = Robolectric.buildActivity(SignContractDetailActivity.class,
+                intent(SignContractDetailActivity.class, "performanceId", "1", "customersId", "1")).setup().get();
+        waitUntil(() -> detail.etName.getText().length() > 0);
+        assertEquals(2, detail.sourceAdapter.selectedPosition);
+        click(detail.tvNext);
+        waitUntil(detail::isFinishing);
+        assertEquals("3|2|", values(performance(1), "ownerSource", "customerSource"));
     }
 
     @Test
