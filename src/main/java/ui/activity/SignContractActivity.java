@@ -179,9 +179,12 @@ public class SignContractActivity extends BaseActivity<SignContractPresenter2> i
         smartRefresh.finishRefresh();
         smartRefresh.finishLoadMore();
 
-        if (signContractListBean.getList().size()==0 || signContractListBean == null){
+        if (signContractListBean == null || signContractListBean.getList().size()==0){
             View inflate = LayoutInflater.from(this).inflate(R.layout.layout_nodata_common, null);
             adapter.setEmptyView(inflate);
+        }
+        if (signContractListBean == null) {
+            return;
         }
         // loadMode 1 (first load or refresh) and 2 (load more) pick between the two adapter calls.
         if (loadMode==1) {
