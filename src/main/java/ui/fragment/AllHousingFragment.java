@@ -817,20 +817,27 @@ public class AllHousingFragment extends BaseFragment<HomePresenter> implements H
     @Override
     public void showHomeAreas(List<AreaListBean> areaListBeans) {
         areaList = areaListBeans;
-        // Same column mapping as showHomeAreaList, but the first row is clicked right after
-        // setNewData instead of being posted.
+        // Same column mapping as showHomeAreaList. The new rows are not laid out yet, so the first
+        // one is selected through its column's listener rather than clicked, and only when the
+        // reply has rows (a station has none below it).
         if (requestType == 1) {
             areaAdapter2.setNewData(areaListBeans);
             areaList.size();
-            areaRecyclerView2.getLayoutManager().findViewByPosition(0).performClick();
+            if (areaList.size() > 0) {
+                areaAdapter2.getOnItemClickListener().onItemClick(areaAdapter2, null, 0);
+            }
 
         } else if (requestType == 2) {
             areaAdapter3.setNewData(areaListBeans);
-            areaRecyclerView3.getLayoutManager().findViewByPosition(0).performClick();
+            if (areaList.size() > 0) {
+                areaAdapter3.getOnItemClickListener().onItemClick(areaAdapter3, null, 0);
+            }
 
         } else if (requestType == 3) {
             areaAdapter4.setNewData(areaListBeans);
-            areaRecyclerView4.getLayoutManager().findViewByPosition(0).performClick();
+            if (areaList.size() > 0) {
+                areaAdapter4.getOnItemClickListener().onItemClick(areaAdapter4, null, 0);
+            }
 
         }
     }

@@ -114,6 +114,21 @@ public class AllHousingActivityTest extends ServerTestBase {
     }
 
     @Test
+    public void theSubwayColumnFiltersByTheLinesFirstStation() {
+        AllHousingFragment list = fragment(open(1, 1));
+        RecyclerView rows = list.recycleView;
+        waitUntil(() -> rows(rows).size() == 10);
+
+        click(list.rlArea);
+        View area = popup();
+        waitUntil(() -> list.areaAdapter3.getData().size() == 3);
+        row(area.findViewById(R.id.recycleView1), 1).performClick();
+        waitUntil(() -> list.areaAdapter3.getData().size() == 4);
+        area.findViewById(R.id.tv_suer).performClick();
+        waitUntil(() -> rows(rows).equals(List.of("0802", "0604", "0301", "0201")));
+    }
+
+    @Test
     public void pickModesReturnTheChosenHousingOrTheCheckedOnes() {
         AllHousingActivity pickOne = open(0, 2);
         AllHousingFragment one = fragment(pickOne);
