@@ -260,9 +260,9 @@ public class AllHousingFragment extends BaseFragment<HomePresenter> implements H
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // loadType 2 makes showHomeHouseList append the next page to the current rows.
+                // housesBean keeps the search or filter the rows were loaded with.
                 pageNum++;
                 loadType = 2;
-                housesBean = new HousesBean();
                 housesBean.setPageNum(pageNum);
                 housesBean.setPageSize(pageSize);
                 loadHousesList();

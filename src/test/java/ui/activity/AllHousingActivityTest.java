@@ -114,6 +114,24 @@ public class AllHousingActivityTest extends ServerTestBase {
     }
 
     @Test
+    public void loadingMoreKeepsTheFilter() throws Exception {
+        AllHousingFragment list = fragment(open(1, 1));
+        RecyclerView rows = list.recycleView;
+        waitUntil(() -> rows(rows).size() == 10);
+
+        click(list.rlMore);
+        View more = popup();
+        frames();
+        ListView groups = more.findViewById(R.id.listview);
+        ((ViewGroup) groups.getChildAt(2).findViewById(R.id.flowlayout)).getChildAt(0).performClick();
+        more.findViewById(R.id.tv_confirm).performClick();
+        waitUntil(() -> rows(rows).size() == 10 && rows(rows).get(2).equals("0201"));
+        loadMore(list.smartRefresh);
+        waitUntil(() -> rows(rows).size() == 12);
+        assertEquals(List.of("0802*", "0501"), rows(rows).subList(10, 12));
+    }
+
+    @Test
     public void theSubwayColumnFiltersByTheLinesFirstStation() {
         AllHousingFragment list = fragment(open(1, 1));
         RecyclerView rows = list.recycleView;
