@@ -574,6 +574,8 @@ public class AllHousingFragment extends BaseFragment<HomePresenter> implements H
         }
         statusFlt.setChildren(childrens3);
 
+        // initView runs again for a recreated view, so the groups of an earlier call are dropped.
+        filterList.clear();
         filterList.add(bigBusi);
         filterList.add(qualityHouse);
         filterList.add(statusFlt);

@@ -586,7 +586,7 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
     }
 
     /**
-     * Builds the three groups the more-filter popup shows, and each call appends them to
+     * Builds the three groups the more-filter popup shows, replacing those of an earlier call in
      * filtrateList. The type ids A, B and C are the prefixes showMoreFilter parses back, and every
      * id is one digit, which its comma insertion relies on.
      */
@@ -638,6 +638,7 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
         fb3.setChildren(childrenList3);
 
 
+        filtrateList.clear();
         filtrateList.add(fb1);
         filtrateList.add(fb2);
         filtrateList.add(fb3);
