@@ -353,15 +353,16 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
         if (selectedLevel == 1) {
             districtAdapter.setNewData(areaList);
             if (areaList.size() > 0) {
-                // Clicking the first row chains into the district handler, which asks for the next
-                // level.
-                districtListView.getLayoutManager().findViewByPosition(0).performClick();
+                // Selecting the first row chains into the district handler, which asks for the next
+                // level. The new rows are not laid out yet, so the handler is called rather than a
+                // row clicked.
+                districtAdapter.getOnItemClickListener().onItemClick(districtAdapter, null, 0);
 
             }
         } else if (selectedLevel == 2) {
             subwayAdapter.setNewData(areaList);
             if (areaList.size() > 0) {
-                subwayListView.getLayoutManager().findViewByPosition(0).performClick();
+                subwayAdapter.getOnItemClickListener().onItemClick(subwayAdapter, null, 0);
             }
 
         }
