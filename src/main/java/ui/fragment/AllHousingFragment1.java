@@ -85,8 +85,8 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
      */
     public int loadMode = 1;
     /**
-     * Rebuilt on every path with only paging plus that path's own field, so a request never
-     * carries a filter set by an earlier one.
+     * Rebuilt by every search, filter and refresh with only paging plus that path's own field, so
+     * such a request never carries a filter set by an earlier one. Load more keeps it.
      */
     public HousesBean housesRequest;
     public int pageSize = 10;
@@ -245,6 +245,7 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
                     if (!TextUtils.isEmpty(etSearch.getText().toString().trim())) {
                         //这里请求搜索
                         loadMode = 1;
+                        pageNum = 1;
                         housesRequest = new HousesBean();
                         housesRequest.setPageNum(pageNum);
                         housesRequest.setPageSize(pageSize);
@@ -270,9 +271,9 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // loadMode 2 makes showHomeHouses append this page instead of replacing the list.
+                // housesRequest keeps the search or filter the list was loaded with.
                 pageNum++;
                 loadMode = 2;
-                housesRequest = new HousesBean();
                 housesRequest.setPageNum(pageNum);
                 housesRequest.setPageSize(pageSize);
                 requestData();
@@ -521,8 +522,9 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
      */
 
     public final void showMoreFilter() {
-        // Reset each time the popup opens, so a confirm with no B or C choice falls back to no
-        // quality filter and status 1.
+        // Reset each time the popup opens, so a confirm with no A, B or C choice falls back to no
+        // owner or quality filter and status 1.
+        qualityFilter = null;
         qualityHouse = null;
         housingStatus = 1;
         FiltrateListPopup flowPopWindow = new FiltrateListPopup(getActivity(), filtrateList);
@@ -577,6 +579,7 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
                 housesRequest.setPageNum(pageNum);
                 housesRequest.setPageSize(pageSize);
                 housesRequest.setQualityHouse(qualityHouse);
+                housesRequest.setBigOwner(qualityFilter);
                 housesRequest.setHousingStatus(housingStatus);
                 requestData();
 
@@ -730,9 +733,11 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
         });
 
         TextView tvSure = (TextView) areaFilterPopwindow.findViewById(R.id.tv_suer);
-        // Drops every filter but keeps the current pageNum and loadMode.
+        // Drops every filter and starts again from page 1.
         areaFilterPopwindow.findViewById(R.id.tv_default).setOnClickListener(v -> {
             areaFilterPopwindow.getPopupWindow().dissmiss();
+            loadMode = 1;
+            pageNum = 1;
             housesRequest = new HousesBean();
             housesRequest.setPageNum(pageNum);
             housesRequest.setPageSize(pageSize);
@@ -740,6 +745,7 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
             requestData();
         });
         tvSure.setOnClickListener(v -> {
+            loadMode = 1;
             pageNum = 1;
             // Mode 1 sends the subway list's selected id as placeId. Mode 2 sends it as subwayId,
             // with the district selection as its parent.
