@@ -85,8 +85,8 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
      */
     public int loadMode = 1;
     /**
-     * Rebuilt on every path with only paging plus that path's own field, so a request never
-     * carries a filter set by an earlier one.
+     * Rebuilt by every search, filter and refresh with only paging plus that path's own field, so
+     * such a request never carries a filter set by an earlier one. Load more keeps it.
      */
     public HousesBean housesRequest;
     public int pageSize = 10;
@@ -245,6 +245,7 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
                     if (!TextUtils.isEmpty(etSearch.getText().toString().trim())) {
                         //这里请求搜索
                         loadMode = 1;
+                        pageNum = 1;
                         housesRequest = new HousesBean();
                         housesRequest.setPageNum(pageNum);
                         housesRequest.setPageSize(pageSize);
@@ -270,9 +271,9 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // loadMode 2 makes showHomeHouses append this page instead of replacing the list.
+                // housesRequest keeps the search or filter the list was loaded with.
                 pageNum++;
                 loadMode = 2;
-                housesRequest = new HousesBean();
                 housesRequest.setPageNum(pageNum);
                 housesRequest.setPageSize(pageSize);
                 requestData();
@@ -353,15 +354,16 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
         if (selectedLevel == 1) {
             districtAdapter.setNewData(areaList);
             if (areaList.size() > 0) {
-                // Clicking the first row chains into the district handler, which asks for the next
-                // level.
-                districtListView.getLayoutManager().findViewByPosition(0).performClick();
+                // Selecting the first row chains into the district handler, which asks for the next
+                // level. The new rows are not laid out yet, so the handler is called rather than a
+                // row clicked.
+                districtAdapter.getOnItemClickListener().onItemClick(districtAdapter, null, 0);
 
             }
         } else if (selectedLevel == 2) {
             subwayAdapter.setNewData(areaList);
             if (areaList.size() > 0) {
-                subwayListView.getLayoutManager().findViewByPosition(0).performClick();
+                subwayAdapter.getOnItemClickListener().onItemClick(subwayAdapter, null, 0);
             }
 
         }
@@ -520,8 +522,9 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
      */
 
     public final void showMoreFilter() {
-        // Reset each time the popup opens, so a confirm with no B or C choice falls back to no
-        // quality filter and status 1.
+        // Reset each time the popup opens, so a confirm with no A, B or C choice falls back to no
+        // owner or quality filter and status 1.
+        qualityFilter = null;
         qualityHouse = null;
         housingStatus = 1;
         FiltrateListPopup flowPopWindow = new FiltrateListPopup(getActivity(), filtrateList);
@@ -576,6 +579,7 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
                 housesRequest.setPageNum(pageNum);
                 housesRequest.setPageSize(pageSize);
                 housesRequest.setQualityHouse(qualityHouse);
+                housesRequest.setBigOwner(qualityFilter);
                 housesRequest.setHousingStatus(housingStatus);
                 requestData();
 
@@ -586,7 +590,7 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
     }
 
     /**
-     * Builds the three groups the more-filter popup shows, and each call appends them to
+     * Builds the three groups the more-filter popup shows, replacing those of an earlier call in
      * filtrateList. The type ids A, B and C are the prefixes showMoreFilter parses back, and every
      * id is one digit, which its comma insertion relies on.
      */
@@ -638,6 +642,7 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
         fb3.setChildren(childrenList3);
 
 
+        filtrateList.clear();
         filtrateList.add(fb1);
         filtrateList.add(fb2);
         filtrateList.add(fb3);
@@ -728,9 +733,11 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
         });
 
         TextView tvSure = (TextView) areaFilterPopwindow.findViewById(R.id.tv_suer);
-        // Drops every filter but keeps the current pageNum and loadMode.
+        // Drops every filter and starts again from page 1.
         areaFilterPopwindow.findViewById(R.id.tv_default).setOnClickListener(v -> {
             areaFilterPopwindow.getPopupWindow().dissmiss();
+            loadMode = 1;
+            pageNum = 1;
             housesRequest = new HousesBean();
             housesRequest.setPageNum(pageNum);
             housesRequest.setPageSize(pageSize);
@@ -738,6 +745,7 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
             requestData();
         });
         tvSure.setOnClickListener(v -> {
+            loadMode = 1;
             pageNum = 1;
             // Mode 1 sends the subway list's selected id as placeId. Mode 2 sends it as subwayId,
             // with the district selection as its parent.
