@@ -479,15 +479,17 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
 
         LoadingHelper.show(AddHousingActivity.this);
         // Each picked image is uploaded on its own. The bean is submitted later, from
-        // onImageUploaded, once every picked image has reported back.
+        // onImageUploaded, once every picked image has reported back. A new try counts afresh.
         if (selectedMedia != null && selectedMedia.size() > 0) {
+            uploadedCount = 0;
+            imageUrls = new ArrayList<>();
             for (int i = 0; i < selectedMedia.size(); i++) {
 
                 File file = new File(selectedMedia.get(i).getRealPath());
                 RequestBody requestFile =
                         RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-                UploadHelper.getInstance().upload(this, this, System.currentTimeMillis() + ".jpg", selectedMedia.get(i).getRealPath());
+                UploadHelper.getInstance().upload(this, this, System.currentTimeMillis() + "_" + i + ".jpg", selectedMedia.get(i).getRealPath());
             }
         } else {
             // With no images, the bean is submitted right away with images set to null.
@@ -737,6 +739,8 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
                 item.setOwnerMobile(dialog.telEdit.getText().toString());
                 item.setOwnerName(dialog.nameEdit.getText().toString());
                 item.setOwnerRemark(dialog.remarkEdit.getText().toString());
+                // The dialog edits the one owner, so a confirm replaces the earlier entry.
+                ownerParamList.clear();
                 ownerParamList.add(item);
                 ownerInfo.setOwnerMobile(dialog.telEdit.getText().toString());
                 ownerInfo.setOwnerName(dialog.nameEdit.getText().toString());

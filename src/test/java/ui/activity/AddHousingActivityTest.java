@@ -58,10 +58,13 @@ public class AddHousingActivityTest extends ServerTestBase {
         content.findViewById(R.id.tv_sure).performClick();
     }
 
-    /** Picks images as the gallery hands them back: LocalMedia rows for small files written here. */
+    /**
+     * Picks images as the gallery hands them back: the images it was opened with, then LocalMedia
+     * rows for small files written here.
+     */
     static List<LocalMedia> pickImages(View addCell, int count) throws Exception {
         addCell.performClick();
-        List<LocalMedia> picked = new ArrayList<>();
+        List<LocalMedia> picked = new ArrayList<>(PictureSelectionConfig.getInstance().selectionMedias);
         for (int i = 0; i < count; i++) {
             File file = File.createTempFile("picked", ".png");
             try (FileOutputStream out = new FileOutputStream(file)) {
@@ -181,6 +184,32 @@ public class AddHousingActivityTest extends ServerTestBase {
         assertEquals("业主信息不能为空", ShadowToast.getTextOfLatestToast());
         frames();
         assertEquals(20, server.store.table("housings").size());
+    }
+
+    @Test
+    public void aSecondTryAfterAFailedUploadSendsTheCorrectedOwnerAndEachImageOnce() throws Exception {
+        login("13800000001");
+        AddHousingActivity add = open(form(1));
+        fill(add, "钱江", 0, 0);
+        add.etPrice.setText("3.5");
+        addOwner(add, "13912345678");
+        addOwner(add, "13912345679");
+        frames();
+        List<LocalMedia> picked = pickImages(add.mRecyclerView.getChildAt(0), 2);
+        new File(picked.get(1).getRealPath()).delete();
+        add.submitHousing();
+        waitUntil(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the picture that could not be read is taken off and the form sent again
+        ((DeleteImageView) add.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image)).getDeleteIcon().performClick();
+        frames();
+        add.submitHousing();
+        waitUntil(add::isFinishing);
+        JsonObject h = server.store.find("housings", "housingId", 21);
+        assertEquals(1, h.getAsJsonArray("housingImages").size());
+        List<JsonObject> owners = server.store.rows("owners", o -> o.get("housingId").getAsInt() == 21);
+        assertEquals(1, owners.size());
+        assertEquals("13912345679", owners.get(0).get("ownerMobile").getAsString());
     }
 
     @Test
