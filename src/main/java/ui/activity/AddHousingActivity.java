@@ -301,12 +301,13 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
                     }else
                     {
                         //如果填写的金额大于50，则默认他填写的是总的房租，客户端自动计算日租金
-                        if(Double.parseDouble(etPrice.getText().toString())>50)
+                        if(Double.parseDouble(etPrice.getText().toString())>50
+                                && !TextUtils.isEmpty(etArea.getText().toString()) && Double.parseDouble(etArea.getText().toString())>0)
                         {
                             // Prices above 50 are taken as a monthly total and turned into a
                             // per-m² daily rate, rounding half up to 2 places after each division.
                             // Example: 6000 over an area of 100 gives 6000/30 = 200.00, then
-                            // 200.00/100 = 2.00.
+                            // 200.00/100 = 2.00. Without a non-zero area the price is left as typed.
                             BigDecimal perDay =new BigDecimal(etPrice.getText().toString()).divide(new BigDecimal("30"),2,BigDecimal.ROUND_HALF_UP);
                             BigDecimal perArea=perDay.divide(new BigDecimal(etArea.getText().toString()),2,BigDecimal.ROUND_HALF_UP);
                             AlertDialog.Builder builder=new AlertDialog.Builder(AddHousingActivity.this);
@@ -857,6 +858,7 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
 
     public final Integer showHousingSelectPopup(final List<String> list, final List<Integer> ids, String name, final TextView textView) {
         final IntLoopPickerPopup selectHousingPopwindow = new IntLoopPickerPopup(this);
+        final List<HousingSearchBean> searchList = housingSearchList;
         selectHousingPopwindow.setValues(ids);
         selectHousingPopwindow.setItems(list);
         selectHousingPopwindow.setTitle(name);
@@ -865,13 +867,14 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
         selectHousingPopwindow.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The selected index is used for both list and housingSearchList, so both must
+                // The selected index is used for both list and searchList, the search this picker
+                // shows (a later search replaces housingSearchList, not this one), so both must
                 // keep the same order. showHousingList builds them from one list, in one pass.
                 textView.setText(list.get(selectHousingPopwindow.getSelectedIndex()));
-                etSubway.setText(housingSearchList.get(selectHousingPopwindow.getSelectedIndex()).getSubwayName());
+                etSubway.setText(searchList.get(selectHousingPopwindow.getSelectedIndex()).getSubwayName());
                 // floorId comes from the search bean, not from ids. The et_dong click needs it
                 // before it can load buildings.
-                floorId = housingSearchList.get(selectHousingPopwindow.getSelectedIndex()).getFloorId();
+                floorId = searchList.get(selectHousingPopwindow.getSelectedIndex()).getFloorId();
                 housingBean.setFloorId(floorId);
 
                 etLoupan.setText(list.get(selectHousingPopwindow.getSelectedIndex()));
@@ -888,7 +891,8 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
 
 
     /**
-     * Every result replaces housingSearchList, but a picker opens only while searchPending is set.
+     * Every result replaces housingSearchList, but a picker opens only while searchPending is set
+     * and the search found something.
      */
     @Override
     public void showHousingList(List<HousingSearchBean> list) {
@@ -900,7 +904,7 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
             housing.add(list.get(i).getFloorName());
             housingIds.add(list.get(i).getFloorId());
         }
-        if (searchPending) {
+        if (searchPending && !list.isEmpty()) {
             showHousingSelectPopup(housing, housingIds, "选择楼盘", etLoupan);
         }
 

@@ -187,6 +187,34 @@ public class AddHousingActivityTest extends ServerTestBase {
     }
 
     @Test
+    public void aFloorSearchWithoutMatchesOpensNoPickerAnOlderPickerKeepsItsFloorsAndAZeroAreaConvertsNothing() throws Exception {
+        login("13800000001");
+        AddHousingActivity add = open(form(1));
+        add.etLoupan.setText("西湖");
+        waitUntil(() -> add.housingSearchList != null);
+        assertEquals(null, latestPopup());
+
+        // the first letter's picker stays under the next one's; each confirms its own floors
+        add.etLoupan.setText("江");
+        waitUntil(() -> latestPopup() != null && latestPopup().isShowing());
+        PopupWindow older = latestPopup();
+        add.etLoupan.setText("江南");
+        waitUntil(() -> latestPopup() != older);
+        latestPopup().getContentView().findViewById(R.id.tv_sure).performClick();
+        assertEquals(5, add.floorId.intValue());
+        older.getContentView().findViewById(R.id.tv_sure).performClick();
+        assertEquals("钱江国际大厦", add.etLoupan.getText().toString());
+        assertEquals(1, add.floorId.intValue());
+        assertEquals("市民中心", add.etSubway.getText().toString());
+
+        add.etArea.setText("0");
+        add.etPrice.requestFocus();
+        add.etPrice.setText("6000");
+        add.etArea.requestFocus();
+        assertEquals("6000", add.etPrice.getText().toString());
+    }
+
+    @Test
     public void aSecondTryAfterAFailedUploadSendsTheCorrectedOwnerAndEachImageOnce() throws Exception {
         login("13800000001");
         AddHousingActivity add = open(form(1));
