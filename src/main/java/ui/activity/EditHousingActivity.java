@@ -531,6 +531,10 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
                 // picker returned during this session. Otherwise no upload happens and images are
                 // sent as null.
                 if (lastResult != null && lastResult.size() > 0) {//修改后传回来的
+                    // A new try counts afresh.
+                    uploadCount = 0;
+                    remoteImageCount = 0;
+                    imagesUrl = new ArrayList<>();
                     for (int i = 0; i < selectedMedia.size(); i++) {
                         // "http" already matches "https". These are server images loaded in
                         // showHousingDetail, and they are counted rather than uploaded.
@@ -557,13 +561,19 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
                                 "file", imgFIle.getName(), requestFile);
 
                         if (Build.VERSION.SDK_INT == 29) {
-                            // Each local image gets a timestamp-named .jpg. Completion is reported
-                            // one image at a time through onImageUploaded.
-                            UploadHelper.getInstance().upload(this, this, System.currentTimeMillis() + ".jpg", selectedMedia.get(i).getAndroidQToPath());
+                            // Each local image gets a .jpg named by the time and its position.
+                            // Completion is reported one image at a time through onImageUploaded.
+                            UploadHelper.getInstance().upload(this, this, System.currentTimeMillis() + "_" + i + ".jpg", selectedMedia.get(i).getAndroidQToPath());
                         } else {
-                            UploadHelper.getInstance().upload(this, this, System.currentTimeMillis() + ".jpg", selectedMedia.get(i).getPath());
+                            UploadHelper.getInstance().upload(this, this, System.currentTimeMillis() + "_" + i + ".jpg", selectedMedia.get(i).getPath());
 
                         }
+                    }
+                    // With only server images there is nothing to upload, so onImageUploaded never
+                    // saves: save here, adding no images.
+                    if (remoteImageCount == selectedMedia.size()) {
+                        housing.setImages(null);
+                        presenter.saveHousing(housing);
                     }
                 } else {
                     housing.setImages(null);

@@ -18,7 +18,9 @@ import com.fy.fyzf.R;
 import com.fy.fyzf.ServerTestBase;
 import com.fy.fyzf.bean.HousesListBean;
 import com.fy.fyzf.utils.SPUtils;
+import com.fy.fyzf.weight.DeleteImageView;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,6 +107,34 @@ public class EditHousingActivityTest extends ServerTestBase {
         assertEquals(1, h.getAsJsonArray("housingImages").size());
         waitUntil(() -> detail.tvArea.getText().toString().startsWith("700"));
         assertTrue(detail.tvRoomNumber.getText().toString().endsWith("2301-03"));
+    }
+
+    @Test
+    public void aSecondTryAfterAFailedUploadAndASaveWithOnlyTheServerImagesBothFinish() throws Exception {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditHousingActivity.class).putExtra("id", 1);
+        EditHousingActivity edit = edit(intent);
+        frames();
+        List<LocalMedia> picked = pickImages(edit.mRecyclerView.findViewHolderForAdapterPosition(2).itemView, 2);
+        new File(picked.get(3).getRealPath()).delete();
+        click(edit.tvOk);
+        waitUntil(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        ((DeleteImageView) edit.mRecyclerView.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.image)).getDeleteIcon().performClick();
+        frames();
+        click(edit.tvOk);
+        waitUntil(edit::isFinishing);
+        assertEquals(3, server.store.find("housings", "housingId", 1).getAsJsonArray("housingImages").size());
+
+        // the gallery confirmed with only the server images: nothing to upload, the edit is saved
+        EditHousingActivity again = edit(intent);
+        again.etArea.setText("90");
+        frames();
+        pickImages(again.mRecyclerView.findViewHolderForAdapterPosition(3).itemView, 0);
+        click(again.tvOk);
+        waitUntil(again::isFinishing);
+        JsonObject h = server.store.find("housings", "housingId", 1);
+        assertEquals("90", h.get("housingArea").getAsString());
+        assertEquals(3, h.getAsJsonArray("housingImages").size());
     }
 
     @Test
