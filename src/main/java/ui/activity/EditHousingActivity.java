@@ -287,9 +287,10 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
                 } else {
                     if (TextUtils.isEmpty(etRentPrice.getText().toString())) return;
                     // a value above 50 is taken as a monthly total and converted to a price per m² per day
-                    if (Double.parseDouble(etRentPrice.getText().toString()) > 50) {
-                        // The area field is read here as the divisor, so it must hold a non-zero
-                        // number when the rent field loses focus.
+                    if (Double.parseDouble(etRentPrice.getText().toString()) > 50
+                            && !TextUtils.isEmpty(etArea.getText().toString()) && Double.parseDouble(etArea.getText().toString()) > 0) {
+                        // The area field is read here as the divisor, so without a non-zero area
+                        // the rent is left as typed.
                         BigDecimal b = new BigDecimal(etRentPrice.getText().toString()).divide(new BigDecimal(30), 2, BigDecimal.ROUND_HALF_UP);
                         BigDecimal divide = b.divide(new BigDecimal(etArea.getText().toString()), 2, BigDecimal.ROUND_HALF_UP);
 
@@ -510,6 +511,10 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
         switch (view.getId()) {
             case R.id.tv_ok:
                 Log.e("imgData", selectedMedia.size() + "  " + new Gson().toJson(selectedMedia));
+                if (TextUtils.isEmpty(etArea.getText().toString().trim())) {
+                    AppUtils.showToast("面积不能为空");
+                    break;
+                }
                 LoadingHelper.show(this);
                 housing.setSellPrice(etSellPrice.getText().toString().trim());
                 housing.setHousingId(housingId);
@@ -523,7 +528,7 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
                 housing.setSigningYear(tvPayType.getText().toString());
                 housing.setDecorateFreetime(tvRentFeeTime.getText().toString());
                 housing.setFollowSpecial(tvSpecRemark.getText().toString());
-                // The area must parse as a double at submit time.
+                // The area must parse as a double at submit time; an empty one is refused above.
                 housing.setHousingArea(Double.parseDouble(etArea.getText().toString()));
                 housing.setRentPrice(etRentPrice.getText().toString());
                 housing.setFollowIncreasing(tvYearTime.getText().toString());
@@ -854,10 +859,12 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
 
     /**
      * The label list and floorSearchResults must come from the same search, because the confirm
-     * handler reads the subway and floorId from floorSearchResults by the popup's index.
+     * handler reads the subway and floorId by the popup's index from floorSearchResults as it was
+     * when the picker opened (a later search replaces the field, not this picker's rows).
      */
     public final Integer showFloorPicker(List<String> secondValue, List<Integer> firstValue, String title, TextView etBuilding) {
         IntLoopPickerPopup selectHousingPopwindow = new IntLoopPickerPopup(this);
+        List<HousingSearchBean> results = floorSearchResults;
         selectHousingPopwindow.setValues(firstValue);
         selectHousingPopwindow.setItems(secondValue);
         selectHousingPopwindow.setTitle(title);
@@ -869,10 +876,10 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
             public void onClick(View v) {
                 etBuilding.setText(secondValue.get(selectHousingPopwindow.getSelectedIndex()));
 
-                etSubway.setText(floorSearchResults.get(selectHousingPopwindow.getSelectedIndex()).getSubwayName());
+                etSubway.setText(results.get(selectHousingPopwindow.getSelectedIndex()).getSubwayName());
 
                 // etDong's building lookup relies on this floorId.
-                floorId = floorSearchResults.get(selectHousingPopwindow.getSelectedIndex()).getFloorId();
+                floorId = results.get(selectHousingPopwindow.getSelectedIndex()).getFloorId();
                 housing.setFloorId(floorId);
                 selectHousingPopwindow.dismiss();
                 // setText fires the afterTextChanged watcher again, which re-arms the flag and
@@ -897,7 +904,7 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
             floorNames.add(result.get(i).getFloorName());
             floorIds.add(result.get(i).getFloorId());
         }
-        if (floorPickPending) {
+        if (floorPickPending && !result.isEmpty()) {
             showFloorPicker(floorNames, floorIds, "选择楼盘", etLoupan);
         }
 

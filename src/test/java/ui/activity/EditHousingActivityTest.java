@@ -138,6 +138,21 @@ public class EditHousingActivityTest extends ServerTestBase {
     }
 
     @Test
+    public void aZeroAreaConvertsNoRentAndAnEmptyAreaIsNotSaved() {
+        signIn();
+        EditHousingActivity edit = edit(new Intent(RuntimeEnvironment.getApplication(), EditHousingActivity.class).putExtra("id", 6));
+        edit.etArea.setText("0");
+        edit.etRentPrice.requestFocus();
+        edit.etRentPrice.setText("6000");
+        edit.etArea.requestFocus();
+        assertEquals("6000", edit.etRentPrice.getText().toString());
+        edit.etArea.setText("");
+        click(edit.tvOk);
+        assertEquals("面积不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
     public void aSaleListingOpensOnItsSalePriceWithoutARentPrice() {
         signIn();
         EditHousingActivity edit = edit(new Intent(RuntimeEnvironment.getApplication(), EditHousingActivity.class).putExtra("id", 15));
