@@ -60,12 +60,13 @@ public class MyAllHousingActivity extends BaseActivity<UserPresenter> implements
         return R.layout.activity_my_all_housing;
     }
     /**
-     * A "deleteHousing" event reloads using the current pageNum and loadType, which are not reset
-     * to page 1 here.
+     * A "deleteHousing" event reloads from page 1 in replace mode, as a refresh does.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String event) {
         if (event.equals("deleteHousing")) {
+            pageNum = 1;
+            loadType = 1;
             initData();
         }
     }

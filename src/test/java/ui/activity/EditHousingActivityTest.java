@@ -153,6 +153,20 @@ public class EditHousingActivityTest extends ServerTestBase {
     }
 
     @Test
+    public void aListingDeletedAfterLoadingMoreReloadsTheFirstPage() throws Exception {
+        signIn();
+        MyAllHousingActivity mine = Robolectric.buildActivity(MyAllHousingActivity.class).setup().get();
+        waitUntil(() -> mine.housingAdapter.getData().size() == 10);
+        ((OnLoadMoreListener) listener(mine.smartRefresh, "mLoadMoreListener")).onLoadMore(mine.smartRefresh);
+        waitUntil(() -> mine.housingAdapter.getData().size() == 15);
+        EditHousingActivity edit = edit(new Intent(RuntimeEnvironment.getApplication(), EditHousingActivity.class).putExtra("id", 20).putExtra("type", 5));
+        click(edit.rightText);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        waitUntil(edit::isFinishing);
+        waitUntil(() -> ids(mine).equals(List.of(18, 17, 15, 14, 13, 12, 10, 9, 7, 6)));
+    }
+
+    @Test
     public void aSaleListingOpensOnItsSalePriceWithoutARentPrice() {
         signIn();
         EditHousingActivity edit = edit(new Intent(RuntimeEnvironment.getApplication(), EditHousingActivity.class).putExtra("id", 15));
