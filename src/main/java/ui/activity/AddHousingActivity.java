@@ -301,12 +301,13 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
                     }else
                     {
                         //如果填写的金额大于50，则默认他填写的是总的房租，客户端自动计算日租金
-                        if(Double.parseDouble(etPrice.getText().toString())>50)
+                        if(Double.parseDouble(etPrice.getText().toString())>50
+                                && !TextUtils.isEmpty(etArea.getText().toString()) && Double.parseDouble(etArea.getText().toString())>0)
                         {
                             // Prices above 50 are taken as a monthly total and turned into a
                             // per-m² daily rate, rounding half up to 2 places after each division.
                             // Example: 6000 over an area of 100 gives 6000/30 = 200.00, then
-                            // 200.00/100 = 2.00.
+                            // 200.00/100 = 2.00. Without a non-zero area the price is left as typed.
                             BigDecimal perDay =new BigDecimal(etPrice.getText().toString()).divide(new BigDecimal("30"),2,BigDecimal.ROUND_HALF_UP);
                             BigDecimal perArea=perDay.divide(new BigDecimal(etArea.getText().toString()),2,BigDecimal.ROUND_HALF_UP);
                             AlertDialog.Builder builder=new AlertDialog.Builder(AddHousingActivity.this);
@@ -479,15 +480,17 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
 
         LoadingHelper.show(AddHousingActivity.this);
         // Each picked image is uploaded on its own. The bean is submitted later, from
-        // onImageUploaded, once every picked image has reported back.
+        // onImageUploaded, once every picked image has reported back. A new try counts afresh.
         if (selectedMedia != null && selectedMedia.size() > 0) {
+            uploadedCount = 0;
+            imageUrls = new ArrayList<>();
             for (int i = 0; i < selectedMedia.size(); i++) {
 
                 File file = new File(selectedMedia.get(i).getRealPath());
                 RequestBody requestFile =
                         RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-                UploadHelper.getInstance().upload(this, this, System.currentTimeMillis() + ".jpg", selectedMedia.get(i).getRealPath());
+                UploadHelper.getInstance().upload(this, this, System.currentTimeMillis() + "_" + i + ".jpg", selectedMedia.get(i).getRealPath());
             }
         } else {
             // With no images, the bean is submitted right away with images set to null.
@@ -737,6 +740,8 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
                 item.setOwnerMobile(dialog.telEdit.getText().toString());
                 item.setOwnerName(dialog.nameEdit.getText().toString());
                 item.setOwnerRemark(dialog.remarkEdit.getText().toString());
+                // The dialog edits the one owner, so a confirm replaces the earlier entry.
+                ownerParamList.clear();
                 ownerParamList.add(item);
                 ownerInfo.setOwnerMobile(dialog.telEdit.getText().toString());
                 ownerInfo.setOwnerName(dialog.nameEdit.getText().toString());
@@ -853,6 +858,7 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
 
     public final Integer showHousingSelectPopup(final List<String> list, final List<Integer> ids, String name, final TextView textView) {
         final IntLoopPickerPopup selectHousingPopwindow = new IntLoopPickerPopup(this);
+        final List<HousingSearchBean> searchList = housingSearchList;
         selectHousingPopwindow.setValues(ids);
         selectHousingPopwindow.setItems(list);
         selectHousingPopwindow.setTitle(name);
@@ -861,13 +867,14 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
         selectHousingPopwindow.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The selected index is used for both list and housingSearchList, so both must
+                // The selected index is used for both list and searchList, the search this picker
+                // shows (a later search replaces housingSearchList, not this one), so both must
                 // keep the same order. showHousingList builds them from one list, in one pass.
                 textView.setText(list.get(selectHousingPopwindow.getSelectedIndex()));
-                etSubway.setText(housingSearchList.get(selectHousingPopwindow.getSelectedIndex()).getSubwayName());
+                etSubway.setText(searchList.get(selectHousingPopwindow.getSelectedIndex()).getSubwayName());
                 // floorId comes from the search bean, not from ids. The et_dong click needs it
                 // before it can load buildings.
-                floorId = housingSearchList.get(selectHousingPopwindow.getSelectedIndex()).getFloorId();
+                floorId = searchList.get(selectHousingPopwindow.getSelectedIndex()).getFloorId();
                 housingBean.setFloorId(floorId);
 
                 etLoupan.setText(list.get(selectHousingPopwindow.getSelectedIndex()));
@@ -884,7 +891,8 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
 
 
     /**
-     * Every result replaces housingSearchList, but a picker opens only while searchPending is set.
+     * Every result replaces housingSearchList, but a picker opens only while searchPending is set
+     * and the search found something.
      */
     @Override
     public void showHousingList(List<HousingSearchBean> list) {
@@ -896,7 +904,7 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
             housing.add(list.get(i).getFloorName());
             housingIds.add(list.get(i).getFloorId());
         }
-        if (searchPending) {
+        if (searchPending && !list.isEmpty()) {
             showHousingSelectPopup(housing, housingIds, "选择楼盘", etLoupan);
         }
 
