@@ -1,6 +1,8 @@
 package app.dialog;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 
 import com.fy.fyzf.R;
@@ -11,8 +13,8 @@ import java.util.TimerTask;
 public class CheckResultDialog extends BaseDialog {
     public CheckResultDialog(Context mContext) {
         super(mContext, R.layout.dialog_check_result, Gravity.CENTER, false);
-        // 1000 ms after construction toggle() flips visibility: it hides a shown dialog and shows
-        // one not yet shown.
+        // 1000 ms after construction toggle() hides the dialog if it still shows; one the user has
+        // closed meanwhile stays closed, as its screen may be gone by then.
         scheduleAutoDismiss();
     }
 
@@ -20,7 +22,11 @@ public class CheckResultDialog extends BaseDialog {
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                toggle();
+                // The timer runs on its own thread, and the dialog may only be hidden on the main
+                // one.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (dialog.isShowing()) toggle();
+                });
             }
         }, 1000);
     }

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.SimpleTimeZone;
@@ -185,6 +186,18 @@ public class WorkCheckActivityTest extends ServerTestBase {
 
         outing.tvSignin.performClick();
         waitUntil(() -> dialogShows("打卡成功"));
+        // closed with back before its timer runs out, the result stays closed and nothing crashes
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ShadowDialog.getLatestDialog().onBackPressed();
+            idleFor(1500);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
+        assertFalse(dialogShows("打卡成功"));
         JsonObject punch = rows("punches").get(rows("punches").size() - 1);
         assertEquals(3, punch.get("workType").getAsInt());
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
