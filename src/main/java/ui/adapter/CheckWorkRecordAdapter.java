@@ -34,6 +34,10 @@ public class CheckWorkRecordAdapter extends BaseQuickAdapter<CheckWorkListBean.L
         LinearLayout llOut = (LinearLayout) helper.getView(R.id.ll_out);
         LinearLayout llOff = (LinearLayout) helper.getView(R.id.ll_off);
         List<CheckWorkListBean.ListBean.DayCheckDetailsVosBean> vos = item.getDayCheckDetailsVos();
+        // A recycled row may still show another day's entries, so all three start hidden.
+        llWork.setVisibility(View.GONE);
+        llOut.setVisibility(View.GONE);
+        llOff.setVisibility(View.GONE);
         // Types 3, 4 and 5 reveal the out, work and off rows. A later entry of the same type
         // overwrites the earlier text. Type 3 shows getCreateTime, while 4 and 5 show getEndTime.
         for (int i = 0; i <vos.size(); i++) {

@@ -65,5 +65,23 @@ public class CheckWorkRecordActivityTest extends ServerTestBase {
         waitUntil(() -> activity.recordAdapter.getData().size() == 11);
         assertEquals("2024-04-22", activity.recordAdapter.getData().get(10).getDayTime());
         assertEquals(1, activity.recordAdapter.getData().get(10).getDayCheckDetailsVos().size());
+
+        // a check-in on a new day, then a pull to refresh: each card now shows the day below it
+        JsonObject sunday = new JsonObject();
+        sunday.addProperty("userId", 1);
+        sunday.addProperty("workType", 4);
+        sunday.addProperty("week", "星期日");
+        sunday.addProperty("createTime", "2024-05-12 09:00:00");
+        sunday.addProperty("endTime", "2024-05-12 09:05:00");
+        server.store.table("punches").add(sunday);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.smartRefresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> activity.recordAdapter.getData().size() == 10);
+        list.layout(0, 0, 480, 4000);
+        assertEquals("2024-05-12(星期日)", text(list.getChildAt(0), R.id.tv_date));
+        assertEquals("上班时间 2024-05-12 09:05:00", text(list.getChildAt(0), R.id.tv_to_work));
+        assertEquals(null, text(list.getChildAt(0), R.id.tv_off_work));
+        assertEquals(null, text(list.getChildAt(1), R.id.tv_out_work));
     }
 }
