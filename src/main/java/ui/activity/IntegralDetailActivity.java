@@ -113,9 +113,13 @@ public class IntegralDetailActivity extends BaseActivity<IntegralPresenter>imple
         smartRefresh.finishRefresh();
         smartRefresh.finishLoadMore();
 
-        // An empty page shows the empty-state layout. Its list is still set or appended below.
+        // An empty page shows the empty-state layout. Its list is still set or appended below; a
+        // null response has no list and leaves the rows as they are.
         if (integralRecordBeanResponse == null || integralRecordBeanResponse.getList().size() == 0) {
             adapter.setEmptyView(R.layout.layout_nodata_common);
+        }
+        if (integralRecordBeanResponse == null) {
+            return;
         }
         // Mode 1 replaces the list, for example after a refresh back to page 1. Any other mode
         // appends, for example page 3 added after pages 1 and 2.
