@@ -27,7 +27,7 @@ public class OthersFilterAdapter extends BaseQuickAdapter<CategoryBean,BaseViewH
     public Context context;
 
     protected OthersFilterAdapter() {
-        super(0);
+        super(R.layout.item_filtrate_list);
     }
 
 
