@@ -100,8 +100,6 @@ public class SelfInfoFragment extends BaseFragment<UserPresenter> implements Use
             getArguments().getString("param1");
             getArguments().getString("param2");
         }
-        // onEvent only receives messages after this registration. It is undone in onDestroyView.
-        registerEventBus(this);
     }
 
     @Override
@@ -260,6 +258,9 @@ public class SelfInfoFragment extends BaseFragment<UserPresenter> implements Use
     @Override
     public void initView(View view) {
         super.initView(view);
+        // onEvent only receives messages after this registration. It is undone in onDestroyView,
+        // and a view made again registers again.
+        registerEventBus(this);
         dragBubbleView.setOnBubbleStateListener(new DragBubbleView.BubbleStateListener() {
             @Override
             public void onDragOutOfRange() {
