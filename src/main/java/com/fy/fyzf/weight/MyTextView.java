@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -34,12 +35,16 @@ public class MyTextView extends TextView {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Each draw puts back the builder made at construction, replacing any text set later.
-        setText(builder);
+        // A text not yet coloured, the first one or one set later, is coloured on its next draw;
+        // once it shows its colours, drawing sets no text again.
+        if (!(getText() instanceof Spanned)) {
+            applyColors();
+            setText(builder);
+        }
     }
 
     public void applyColors() {
-        // Built once, from the text present when the view is constructed.
+        // Built from the text the view holds now.
         builder = new SpannableStringBuilder(getText());
         // 空文本没有最后一个字符可着色
         if (getText().toString().length() == 0) {
