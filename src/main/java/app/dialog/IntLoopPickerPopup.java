@@ -82,8 +82,8 @@ public class IntLoopPickerPopup {
         TextView titleView = contentView.findViewById(R.id.tv_title);
         titleView.setText(title);
         loopView.setTextSize(16);
-        // The wheel starts at row 0 on every show, while selectedIndex keeps its previous value.
-        loopView.setInitPosition(0);
+        // The wheel opens on selectedIndex: row 0 at first, the last choice on a later show.
+        loopView.setInitPosition(selectedIndex);
         loopView.setItems(items);
         // values must be non-null and have an entry at selectedIndex, or show throws here.
         Integer initialValue = values.get(selectedIndex);

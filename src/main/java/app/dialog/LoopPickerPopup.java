@@ -89,10 +89,10 @@ public class LoopPickerPopup {
         TextView titleView = contentView.findViewById(R.id.tv_title);
         titleView.setText(title);
         loopView.setTextSize(16);
-        loopView.setInitPosition(0);
+        loopView.setInitPosition(selectedIndex);
         loopView.setItems(items);
-        // Preset the result from selectedIndex so the getters return a value even if the wheel is
-        // never scrolled.
+        // Preset the result from selectedIndex, the row the wheel opens on, so the getters return
+        // a value even if the wheel is never scrolled.
         selectedValue = values.get(selectedIndex);
         selectedText = items.get(selectedIndex);
         loopView.setListener(new com.weigan.loopview.OnItemSelectedListener() {
