@@ -308,14 +308,20 @@ public class IssueDemandActivity extends BaseActivity<DemandPresenter> implement
                 }
                 // Only start greater than end is rejected, so an equal range passes: 100 to 100 is
                 // accepted, 120 to 100 is refused.
-                BigDecimal bigDecimal=new BigDecimal(etAreaStart.getText().toString());
-                if (bigDecimal.subtract(new BigDecimal(etAreaEnd.getText().toString())).doubleValue()>0){
-                    AppUtils.showToast("面积区间不正确");
-                    return;
-                }
-                BigDecimal bigDecimal2=new BigDecimal(etBuggetStart.getText().toString());
-                if (bigDecimal2.subtract(new BigDecimal(etBuggetEnd.getText().toString())).doubleValue()>0){
-                    AppUtils.showToast("预算价格区间不正确");
+                try {
+                    BigDecimal bigDecimal=new BigDecimal(etAreaStart.getText().toString());
+                    if (bigDecimal.subtract(new BigDecimal(etAreaEnd.getText().toString())).doubleValue()>0){
+                        AppUtils.showToast("面积区间不正确");
+                        return;
+                    }
+                    BigDecimal bigDecimal2=new BigDecimal(etBuggetStart.getText().toString());
+                    if (bigDecimal2.subtract(new BigDecimal(etBuggetEnd.getText().toString())).doubleValue()>0){
+                        AppUtils.showToast("预算价格区间不正确");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    // The number fields still take text such as a lone "." that is no number.
+                    AppUtils.showToast("请输入正确的面积和预算");
                     return;
                 }
                 if (TextUtils.isEmpty(etName.getText().toString())) {

@@ -106,6 +106,10 @@ public class IssueDemandActivityTest extends ServerTestBase {
         form.etBuggetEnd.setText("2");
         click(form.tvOk);
         assertEquals("预算价格区间不正确", ShadowToast.getTextOfLatestToast());
+
+        form.etBuggetEnd.setText(".");
+        click(form.tvOk);
+        assertEquals("请输入正确的面积和预算", ShadowToast.getTextOfLatestToast());
         frames();
         assertTrue(!form.isFinishing());
         assertEquals(4, server.store.table("releases").size());
