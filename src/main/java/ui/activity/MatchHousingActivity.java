@@ -165,6 +165,9 @@ public class MatchHousingActivity extends BaseActivity<PassengerPresenter> imple
                 }
             });
         }
+        if (data == null) {
+            return;
+        }
         if(data.isIsLastPage()){
          footView.findViewById(R.id.tv_look).setOnClickListener(new View.OnClickListener() {
              @Override
