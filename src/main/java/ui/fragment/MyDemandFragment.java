@@ -221,6 +221,9 @@ public class MyDemandFragment extends BaseFragment<DemandPresenter> implements D
         if (demandListBean == null || demandListBean.getList().size() == 0) {
             adapter.setEmptyView(R.layout.layout_nodata_common,recycleView);
         }
+        if (demandListBean == null) {
+            return;
+        }
         // Takes the branch for the mode set by the last refresh or load-more gesture.
         if (loadMode == 1) {
             adapter.setNewData(demandListBean.getList());
