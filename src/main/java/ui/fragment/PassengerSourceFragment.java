@@ -230,8 +230,11 @@ public class PassengerSourceFragment extends BaseFragment<PassengerPresenter> im
         Log.e("客源",new Gson().toJson(passengerListBean));
         smartRefresh.finishLoadMore();
         smartRefresh.finishRefresh();
-        if (passengerListBean.getList().size()<=0||passengerListBean==null){
+        if (passengerListBean==null||passengerListBean.getList().size()<=0){
             adapter.setEmptyView(R.layout.layout_nodata_common,recycleView);
+        }
+        if (passengerListBean==null){
+            return;
         }
         // loadType picks the adapter call for the result. It is 1 after refresh or search and 2
         // after load-more.
