@@ -240,6 +240,9 @@ public class PeerFragment extends BaseFragment<DemandPresenter> implements Deman
         if (demandListBean==null||demandListBean.getList().size()==0){
             adapter.setEmptyView(R.layout.layout_nodata_common,recycleView);
         }
+        if (demandListBean==null){
+            return;
+        }
         // loadType picks the adapter call for the result. It is 1 after a refresh and 2 after
         // load-more.
         if (loadType==1){
