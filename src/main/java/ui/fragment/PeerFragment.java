@@ -189,12 +189,15 @@ public class PeerFragment extends BaseFragment<DemandPresenter> implements Deman
     }
 
     /**
-     * Reloads when "issueSuccess" is posted. The subscription lasts from initView until
-     * onDestroyView.
+     * Reloads from page 1, as a refresh does, when "issueSuccess" is posted. The subscription
+     * lasts from initView until onDestroyView.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String msg){
         if (msg.equals("issueSuccess")){
+            loadType=1;
+            pageNum=1;
+            searchBean.setPageNum(pageNum);
             loadData();
         }
     }
