@@ -178,12 +178,15 @@ public class MyDemandFragment extends BaseFragment<DemandPresenter> implements D
         unregisterEventBus(this);
     }
     /**
-     * Runs on the main thread because loadData leads to UI updates. It reloads with the current
-     * searchBean and loadMode, so after a load-more it fetches the latest page again, not page 1.
+     * Runs on the main thread because loadData leads to UI updates. It reloads from page 1, as a
+     * refresh does, so a new demand shows at the top even after a load-more.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String event) {
         if (event.equals("issueSuccess")) {
+            loadMode = 1;
+            pageNum = 1;
+            searchBean.setPageNum(pageNum);
             loadData();
         }
     }

@@ -101,6 +101,30 @@ public class DemandFragmentTest extends ServerTestBase {
     }
 
     @Test
+    public void anIssuedDemandShowsOnTopOfBothListsAfterMorePagesWereLoaded() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = server.store.find("releases", "releaseId", 3).deepCopy();
+            copy.remove("releaseId");
+            server.store.insert("releases", "releaseId", copy);
+        }
+        DemandFragment tab = openDemandTab("13800000001");
+        PeerFragment peer = peer(tab);
+        MyDemandFragment my = (MyDemandFragment) tab.fragments.get(1);
+        waitUntil(() -> peer.adapter.getData().size() == 10 && my.adapter.getData().size() == 10);
+        ((OnLoadMoreListener) listener(peer.smartRefresh, "mLoadMoreListener")).onLoadMore(peer.smartRefresh);
+        ((OnLoadMoreListener) listener(my.smartRefresh, "mLoadMoreListener")).onLoadMore(my.smartRefresh);
+        waitUntil(() -> peer.adapter.getData().size() == 14 && my.adapter.getData().size() == 12);
+
+        JsonObject added = server.store.find("releases", "releaseId", 3).deepCopy();
+        added.remove("releaseId");
+        server.store.insert("releases", "releaseId", added);
+        EventBus.getDefault().post("issueSuccess");
+        waitUntil(() -> peer.adapter.getData().get(0).getReleaseId() == 15 && my.adapter.getData().get(0).getReleaseId() == 15);
+        assertEquals(10, peer.adapter.getData().size());
+        assertEquals(10, my.adapter.getData().size());
+    }
+
+    @Test
     public void issuingAsksForACompleteProfileFirst() {
         DemandFragment tab = openDemandTab("13800000002");
         tab.ivIssue.performClick();
