@@ -104,12 +104,14 @@ public class PassengerSourceFragment extends BaseFragment<PassengerPresenter> im
     }
 
     /**
-     * Reloads when another screen posts "editPassengerSuccess". It is delivered on the main thread
-     * and uses pageNum and loadType as they currently stand.
+     * Reloads from page 1, as a refresh does, when another screen posts "editPassengerSuccess". It
+     * is delivered on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvenet(String msg){
         if (msg.equals("editPassengerSuccess")){
+            pageNum=1;
+            loadType=1;
             loadData();
         }
     }
@@ -214,13 +216,14 @@ public class PassengerSourceFragment extends BaseFragment<PassengerPresenter> im
     }
 
     /**
-     * The request carries only pageNum and pageSize; no customer name is set here.
+     * The request carries pageNum, pageSize and the name in the search box, null when it is empty.
      */
     @Override
     public void loadData() {
         SearchPassengerBean bean=new SearchPassengerBean();
         bean.setPageNum(pageNum);
         bean.setPageSize(pageSize);
+        bean.setCustomerName(TextUtils.isEmpty(edSearch.getText())?null:edSearch.getText().toString());
         Log.e("客源数据",new Gson().toJson(bean));
         presenter.loadPassengers(bean);
     }

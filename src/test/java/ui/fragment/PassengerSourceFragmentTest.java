@@ -3,6 +3,7 @@ package ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ui.fragment.HouseResouceFragmentTest.listener;
 
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -19,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -78,14 +80,18 @@ public class PassengerSourceFragmentTest extends ServerTestBase {
         return (PassengerSourceFragment) main.getSupportFragmentManager().getFragments().get(1);
     }
 
-    @Test
-    public void myCustomersArePagedSearchedByNameCalledAndReloaded() throws Exception {
+    private void addCustomers() {
         for (int i = 0; i < 7; i++) {
             JsonObject copy = server.store.find("customers", "customerId", 4).deepCopy();
             copy.addProperty("customerId", 10 + i);
             copy.addProperty("customerName", "吴" + i);
             server.store.table("customers").add(copy);
         }
+    }
+
+    @Test
+    public void myCustomersArePagedSearchedByNameCalledAndReloaded() throws Exception {
+        addCustomers();
         PassengerSourceFragment tab = openTab();
         waitUntil(() -> names(tab).size() == 10);
         assertEquals("吴6", names(tab).get(0));
@@ -114,6 +120,28 @@ public class PassengerSourceFragmentTest extends ServerTestBase {
         server.store.find("customers", "customerId", 16).addProperty("customerName", "吴六改");
         EventBus.getDefault().post("editPassengerSuccess");
         waitUntil(() -> names(tab).get(0).equals("吴六改"));
+    }
+
+    @Test
+    public void aRefreshKeepsTheSearchAndAnEditReloadsTheFirstPage() throws Exception {
+        addCustomers();
+        PassengerSourceFragment tab = openTab();
+        waitUntil(() -> names(tab).size() == 10);
+        tab.edSearch.setText("吴");
+        waitUntil(() -> names(tab).size() == 7);
+        server.store.find("customers", "customerId", 16).addProperty("customerName", "吴六改");
+        ((OnRefreshListener) listener(tab.smartRefresh, "mRefreshListener")).onRefresh(tab.smartRefresh);
+        waitUntil(() -> names(tab).get(0).equals("吴六改"));
+        assertEquals(7, names(tab).size());
+
+        tab.edSearch.setText("");
+        waitUntil(() -> names(tab).size() == 10);
+        loadMore(tab.smartRefresh);
+        waitUntil(() -> names(tab).size() == 12);
+        server.store.find("customers", "customerId", 16).addProperty("customerName", "吴六");
+        EventBus.getDefault().post("editPassengerSuccess");
+        waitUntil(() -> names(tab).get(0).equals("吴六"));
+        assertEquals(10, names(tab).size());
     }
 
     @Test
