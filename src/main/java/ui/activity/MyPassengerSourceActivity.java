@@ -122,12 +122,13 @@ public class MyPassengerSourceActivity extends BaseActivity<PassengerPresenter> 
     }
 
     /**
-     * Returning to this screen fetches again with the current pageNum and loadMode, which are not
-     * reset here.
+     * Returning to this screen fetches again from page 1, as a refresh does.
      */
     @Override
     public void onRestart() {
         super.onRestart();
+        loadMode = 1;
+        pageNum = 1;
         loadData();
     }
 
@@ -213,12 +214,14 @@ public class MyPassengerSourceActivity extends BaseActivity<PassengerPresenter> 
     }
 
     /**
-     * A "collectionSuccess" tag repeats the house search with the current page and mode without
+     * A "collectionSuccess" tag repeats the house search from page 1, as a refresh does, without
      * fetching the detail again. Any other tag is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String tag) {
         if (tag.equals("collectionSuccess")) {
+            loadMode = 1;
+            pageNum = 1;
             SearchPassengerBean bean = new SearchPassengerBean();
             bean.setPageSize(pageSize);
             bean.setPageNum(pageNum);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static ui.activity.EditDemandActivityTest.pickSite;
 import static ui.activity.EditDemandActivityTest.values;
+import static ui.fragment.PassengerSourceFragmentTest.loadMore;
 import static ui.fragment.PassengerSourceFragmentTest.row;
 
 import android.Manifest;
@@ -13,6 +14,9 @@ import android.view.View;
 import com.fy.fyzf.ServerTestBase;
 import com.fy.fyzf.bean.HousesListBean;
 import com.fy.fyzf.bean.PassengerDetailBean;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -67,6 +71,40 @@ public class MyPassengerSourceActivityTest extends ServerTestBase {
         Intent house = shadowOf(detail).getNextStartedActivity();
         assertEquals(HouseDetailActivity.class.getName(), house.getComponent().getClassName());
         assertEquals(2, house.getIntExtra("housingid", 0));
+    }
+
+    private void collect(int housingId) {
+        JsonObject c = new JsonObject();
+        c.addProperty("userId", 1);
+        c.addProperty("customerId", 1);
+        c.addProperty("housingId", housingId);
+        server.store.insert("collections", "collectionId", c);
+    }
+
+    private static boolean firstOfTen(MyPassengerSourceActivity detail, int housingId) {
+        return detail.adapter.getData().size() == 10 && detail.adapter.getData().get(0).getHousingId() == housingId;
+    }
+
+    @Test
+    public void aReturnOrACollectionChangeReloadsTheFirstPageAfterMorePagesWereLoaded() throws Exception {
+        for (int id : new int[]{1, 3, 4, 6, 7, 8, 9, 10, 11, 12}) {
+            collect(id);
+        }
+        ActivityController<MyPassengerSourceActivity> controller = open(1);
+        MyPassengerSourceActivity detail = controller.get();
+        waitUntil(() -> firstOfTen(detail, 12));
+        loadMore(detail.smartRefresh);
+        waitUntil(() -> detail.adapter.getData().size() == 12);
+
+        server.store.table("collections").remove(server.store.find("collections", "housingId", 12));
+        controller.pause().stop().restart().start().resume();
+        waitUntil(() -> firstOfTen(detail, 11));
+
+        loadMore(detail.smartRefresh);
+        waitUntil(() -> detail.adapter.getData().size() == 11);
+        collect(13);
+        EventBus.getDefault().post("collectionSuccess");
+        waitUntil(() -> firstOfTen(detail, 13));
     }
 
     @Test
