@@ -132,14 +132,17 @@ public class WithGlassesHousingActivity extends BaseActivity<DaiKanPresenter> im
 
     @Override
     public void showDaiKanList(List<DaiKanListBean> list) {
-        // Each empty result appends one more no-data view to linear; nothing here removes an
-        // earlier one.
-        if (list.size() == 0 || list == null) {
+        // Each result first drops the no-data view an earlier empty result left in linear.
+        linear.removeAllViews();
+        if (list == null || list.size() == 0) {
             listView.setVisibility(View.GONE);
             View view = LayoutInflater.from(this).inflate(R.layout.layout_nodata_collection, null);
             linear.addView(view);
         } else {
             listView.setVisibility(View.VISIBLE);
+        }
+        if (list == null) {
+            return;
         }
         housingAdapter.setBeans(list);
         // Inserts one blank HousingFollowsBean at index 0 of every group, changing the beans

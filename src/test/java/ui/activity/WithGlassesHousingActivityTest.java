@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @Config(qualifiers = "w480dp-h800dp")
@@ -67,5 +68,20 @@ public class WithGlassesHousingActivityTest extends ServerTestBase {
         frames();
         assertEquals("房源编号|2001| |添加备注|保存|带看一次，客户考虑中|添加备注|保存|房源编号|0802| |添加备注|保存|客户满意采光，约下周二复看|添加备注|保存|",
                 texts(viewings.listView));
+    }
+
+    @Test
+    public void theNoDataViewGoesOnceAViewingIsAdded() {
+        login("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithGlassesHousingActivity.class).putExtra("customersId", 2);
+        WithGlassesHousingActivity viewings = Robolectric.buildActivity(WithGlassesHousingActivity.class, intent).setup().get();
+        waitUntil(() -> viewings.listView.getAdapter() != null);
+        assertEquals("暂无带看房源|", texts(viewings.linear));
+
+        click(viewings.rightImage);
+        Intent picked = new Intent().putIntegerArrayListExtra("data", new ArrayList<>(List.of(2)));
+        shadowOf(viewings).receiveResult(shadowOf(viewings).getNextStartedActivity(), 10002, picked);
+        waitUntil(() -> viewings.listView.getAdapter().getCount() == 2);
+        assertEquals("", texts(viewings.linear));
     }
 }
