@@ -189,12 +189,15 @@ public class PeerFragment extends BaseFragment<DemandPresenter> implements Deman
     }
 
     /**
-     * Reloads when "issueSuccess" is posted. The subscription lasts from initView until
-     * onDestroyView.
+     * Reloads from page 1, as a refresh does, when "issueSuccess" is posted. The subscription
+     * lasts from initView until onDestroyView.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String msg){
         if (msg.equals("issueSuccess")){
+            loadType=1;
+            pageNum=1;
+            searchBean.setPageNum(pageNum);
             loadData();
         }
     }
@@ -239,6 +242,9 @@ public class PeerFragment extends BaseFragment<DemandPresenter> implements Deman
         String s = new Gson().toJson(demandListBean);
         if (demandListBean==null||demandListBean.getList().size()==0){
             adapter.setEmptyView(R.layout.layout_nodata_common,recycleView);
+        }
+        if (demandListBean==null){
+            return;
         }
         // loadType picks the adapter call for the result. It is 1 after a refresh and 2 after
         // load-more.
