@@ -403,7 +403,11 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
                             smartRefresh.finishLoadMore();
                             smartRefresh.finishRefresh();
                             HousesListBean houseBean = (HousesListBean) baseData.data;
-                            if (houseBean.getList().size() <= 0 || houseBean == null) {
+                            // Null data may come from any of the three calls, so the list stays.
+                            if (houseBean == null) {
+                                return;
+                            }
+                            if (houseBean.getList().size() <= 0) {
                                 housesAdapter.setEmptyView(R.layout.layout_nodata_search, recycleView);
                             }
                             // loadState 1 (refresh) and 2 (load more) choose between the two
@@ -821,8 +825,11 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         Log.e("楼盘", new Gson().toJson(housesListBean));
         smartRefresh.finishLoadMore();
         smartRefresh.finishRefresh();
-        if (housesListBean.getList().size() <= 0 || housesListBean == null) {
+        if (housesListBean == null || housesListBean.getList().size() <= 0) {
             housesAdapter.setEmptyView(R.layout.layout_nodata_search, recycleView);
+        }
+        if (housesListBean == null) {
+            return;
         }
         // loadState 1 and 2 pick between the two adapter calls, as in initData.
         if (loadState == 1) {
