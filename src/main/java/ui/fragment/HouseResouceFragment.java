@@ -634,6 +634,8 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         }
         fb2.setChildren(cdList2);
 
+        // initView runs again when the view is recreated, so the groups start afresh.
+        filtrateList.clear();
         filtrateList.add(fb1);
         filtrateList.add(fb2);
     }
