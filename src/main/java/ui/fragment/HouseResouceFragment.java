@@ -371,7 +371,12 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // A further page that failed is asked for again on the next pull.
+                        if (loadState == 2) {
+                            pageNum--;
+                        }
+                        smartRefresh.finishRefresh(false);
+                        smartRefresh.finishLoadMore(false);
                     }
 
                     @Override

@@ -19,6 +19,7 @@ import com.fy.fyzf.ServerTestBase;
 import com.fy.fyzf.bean.HousesListBean;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -30,6 +31,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.network.ApiManager;
+import app.presenter.AppConstants;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
@@ -173,5 +176,46 @@ public class HouseResouceFragmentTest extends ServerTestBase {
         waitUntil(() -> names(home).isEmpty());
         frames();
         assertTrue(texts(home.recycleView).contains("暂无搜索结果"));
+    }
+
+    /** Floors 6 to last, copies of floor 5 named 园区N号. */
+    private void addParkFloors(int last) {
+        for (int id = 6; id <= last; id++) {
+            JsonObject copy = server.store.find("floors", "floorId", 5).deepCopy();
+            copy.addProperty("floorId", id);
+            copy.addProperty("floorName", "园区" + id + "号");
+            server.store.table("floors").add(copy);
+        }
+    }
+
+    private static List<String> parks(int from, int to) {
+        List<String> names = new ArrayList<>();
+        for (int id = from; id <= to; id++) {
+            names.add("园区" + id + "号");
+        }
+        return names;
+    }
+
+    @Test
+    public void aFailedLoadMoreEndsItsSpinnerAndTheNextPullAsksForThatPageAgain() {
+        addParkFloors(12);
+        HouseResouceFragment home = openHome();
+        waitUntil(() -> names(home).size() == 10);
+
+        AppConstants.baseUrl = "http://127.0.0.1:1/";
+        ApiManager.instance = null;
+        home.smartRefresh.autoLoadMore();
+        waitUntil(() -> {
+            frames();
+            return home.smartRefresh.getState() == RefreshState.None;
+        });
+
+        AppConstants.baseUrl = server.baseUrl();
+        ApiManager.instance = null;
+        home.smartRefresh.autoLoadMore();
+        waitUntil(() -> {
+            frames();
+            return names(home).size() == 12;
+        });
     }
 }
