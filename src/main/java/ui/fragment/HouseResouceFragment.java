@@ -310,14 +310,14 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
                 initData();
             }
         });
-        // pageNum is raised before the bean is built so the request asks for the next page.
-        // loadState 2 marks the response as a further page rather than a replacement.
+        // pageNum is raised before it is set on the bean so the request asks for the next page,
+        // with the search and filters of the list shown. loadState 2 marks the response as a
+        // further page rather than a replacement.
         smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
                 loadState = 2;
-                housesBean = new HousesBean();
                 housesBean.setPageNum(pageNum);
                 housesBean.setPageSize(pageSize);
                 initData();
@@ -758,10 +758,9 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
                 filterType = 3;
                 AreaListBean areaListBean = (AreaListBean) adapter.getData().get(position);
                 parentAreaId = areaListBean.getId();
-                // The confirm button replaces housesBean with a new one, so this areaId (from
-                // getAreaId) lasts only until then. Confirm uses selectedAreaId, which holds
+                // housesBean holds the query of the list shown, which a further page reuses, so the
+                // choice waits for the confirm button. Confirm uses selectedAreaId, which holds
                 // getId.
-                housesBean.setAreaId(areaListBean.getAreaId());
                 selectedAreaId = areaListBean.getId();
                 if (areaMode == 1) {
                     requestAreaList(levelFlag, parentAreaId);
@@ -778,8 +777,10 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         areaFilterPopwindow.findViewById(R.id.tv_default).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Resets the query to no filters at the current pageNum and closes the popup.
+                // Resets the query to no filters at page 1 and closes the popup.
                 areaFilterPopwindow.getPopupWindow().dissmiss();
+                loadState = 1;
+                pageNum = 1;
                 housesBean = new HousesBean();
                 housesBean.setPageNum(pageNum);
                 housesBean.setPageSize(pageSize);
@@ -789,6 +790,7 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                loadState = 1;
                 pageNum = 1;
                 // In area mode the query carries place and area ids. In subway mode the station
                 // and line ids come from the selected rows of the two lower columns.

@@ -197,6 +197,42 @@ public class HouseResouceFragmentTest extends ServerTestBase {
     }
 
     @Test
+    public void furtherPagesKeepTheSearchAndTheAreaPopupStartsAtPageOne() throws Exception {
+        addParkFloors(17);
+        HouseResouceFragment home = openHome();
+        waitUntil(() -> names(home).size() == 10);
+        OnLoadMoreListener more = (OnLoadMoreListener) listener(home.smartRefresh, "mLoadMoreListener");
+
+        home.etSearch.setText("园区");
+        home.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> names(home).equals(parks(6, 15)));
+        more.onLoadMore(home.smartRefresh);
+        waitUntil(() -> names(home).size() > 10);
+        frames();
+        assertEquals(parks(6, 17), names(home));
+
+        home.rlArea.performClick();
+        popup().findViewById(R.id.tv_default).performClick();
+        waitUntil(() -> names(home).size() != 12);
+        frames();
+        assertEquals("钱江国际大厦", names(home).get(0));
+        assertEquals(10, names(home).size());
+
+        more.onLoadMore(home.smartRefresh);
+        waitUntil(() -> names(home).size() == 17);
+        home.rlArea.performClick();
+        View area = popup();
+        waitUntil(() -> home.districtAdapter.getData().size() == 3);
+        clickRow(area.findViewById(R.id.recycleView2), 0);
+        waitUntil(() -> home.stationAdapter.getData().size() == 3);
+        clickRow(area.findViewById(R.id.recycleView3), 0);
+        area.findViewById(R.id.tv_suer).performClick();
+        waitUntil(() -> names(home).size() != 17);
+        frames();
+        assertEquals(List.of("钱江国际大厦", "城星商务中心"), names(home));
+    }
+
+    @Test
     public void aFailedLoadMoreEndsItsSpinnerAndTheNextPullAsksForThatPageAgain() {
         addParkFloors(12);
         HouseResouceFragment home = openHome();
