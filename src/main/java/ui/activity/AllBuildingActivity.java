@@ -145,8 +145,11 @@ public class AllBuildingActivity extends BaseActivity<HomePresenter> implements 
     public void showHomeHouses(HousesListBean housesListBean) {
         smartRefresh.finishLoadMore();
         smartRefresh.finishRefresh();
-        if (housesListBean.getList().size() <= 0 || housesListBean == null) {
+        if (housesListBean == null || housesListBean.getList().size() <= 0) {
             housesAdapter.setEmptyView(R.layout.layout_nodata_search, recycleView);
+        }
+        if (housesListBean == null) {
+            return;
         }
         // Type 1 replaces the list with the first page, and any other type appends the new page.
         if (refreshType == 1) {
@@ -163,7 +166,12 @@ public class AllBuildingActivity extends BaseActivity<HomePresenter> implements 
 
     @Override
     public void showHomeRefresh() {
-
+        // A further page that failed is asked for again on the next pull.
+        if (refreshType == 2) {
+            pageNum--;
+        }
+        smartRefresh.finishRefresh(false);
+        smartRefresh.finishLoadMore(false);
     }
 
     @Override

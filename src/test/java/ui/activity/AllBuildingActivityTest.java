@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.fy.fyzf.R;
 import com.fy.fyzf.ServerTestBase;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
@@ -66,5 +67,19 @@ public class AllBuildingActivityTest extends ServerTestBase {
         assertEquals(before + 5, user.get("integral").getAsInt());
         frames();
         assertEquals(records + 1, server.store.table("integralRecords").size());
+    }
+
+    @Test
+    public void aFailedLoadMoreEndsItsSpinner() {
+        AllBuildingActivity all = open();
+        waitUntil(() -> all.housesAdapter.getData().size() == 5);
+
+        server.stop();
+        all.smartRefresh.autoLoadMore();
+        waitUntil(() -> {
+            frames();
+            return all.smartRefresh.getState() == RefreshState.None;
+        });
+        assertEquals(5, all.housesAdapter.getData().size());
     }
 }
