@@ -114,10 +114,12 @@ public class BuildingDetailActivity extends BaseActivity<BuildListPresenter> imp
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 aroundAdapter.setSelectedType(tab.getPosition());
-                // Needs detailBean, which showBuildingDetail sets. Selecting a tab before the
-                // detail arrives throws NullPointerException, and a non-numeric latitude or
+                // Needs detailBean, which showBuildingDetail sets; a tab selected before the
+                // detail arrives is searched by showBuildingDetail. A non-numeric latitude or
                 // longitude throws NumberFormatException.
-                searchPoi(2,poiCodes[tab.getPosition()],"",Double.parseDouble(detailBean.getLatitude()),Double.parseDouble(detailBean.getLongitude()));
+                if (detailBean != null) {
+                    searchPoi(2,poiCodes[tab.getPosition()],"",Double.parseDouble(detailBean.getLatitude()),Double.parseDouble(detailBean.getLongitude()));
+                }
 
 
             }
@@ -194,9 +196,9 @@ public class BuildingDetailActivity extends BaseActivity<BuildListPresenter> imp
         xbanner.setPointsIsVisible(false);
         tvLocation.setText(buildingDetailBean.getParentAreaName());
         tvSubway.setText(buildingDetailBean.getSubwayName() + "地铁站");
-        // Uses the same code as poiCodes[0], so the first list matches the tab selected by
-        // default.
-        searchPoi(2,"150500","",Double.parseDouble(detailBean.getLatitude()),Double.parseDouble(detailBean.getLongitude()));
+        // Searches the selected tab's code, poiCodes[0] unless another tab was picked while the
+        // detail loaded.
+        searchPoi(2,poiCodes[tablayout.getSelectedTabPosition()],"",Double.parseDouble(detailBean.getLatitude()),Double.parseDouble(detailBean.getLongitude()));
 
 
         BuildingDetailBean.CountVoBean countVo = buildingDetailBean.getCountVo();
