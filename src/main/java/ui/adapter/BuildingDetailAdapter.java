@@ -98,10 +98,9 @@ public class BuildingDetailAdapter extends BaseQuickAdapter<HousesListBean1,Base
 
         // Highlight the numeric part of the price, before the currency unit
         SpannableStringBuilder spannableString = new SpannableStringBuilder(rent_price);
-        // Needs a 元 in the text. An empty rent_price leaves a single element, and split[1] then
-        // throws.
+        // The text from 元 on; empty when rent_price is empty and split leaves a single element.
         String[] split = rent_price.split("元");
-        String return_rent_price = "元"+ split[1];
+        String return_rent_price = rent_price.substring(split[0].length());
         ForegroundColorSpan colorSpanred = new ForegroundColorSpan(Color.parseColor("#FF7E00"));
         // Only the number before 元 turns orange, e.g. "3.5元/m²/天" colors its first 3 characters.
         spannableString.setSpan(colorSpanred, 0,split[0].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
