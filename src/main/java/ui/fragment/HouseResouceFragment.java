@@ -310,14 +310,14 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
                 initData();
             }
         });
-        // pageNum is raised before the bean is built so the request asks for the next page.
-        // loadState 2 marks the response as a further page rather than a replacement.
+        // pageNum is raised before it is set on the bean so the request asks for the next page,
+        // with the search and filters of the list shown. loadState 2 marks the response as a
+        // further page rather than a replacement.
         smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
                 loadState = 2;
-                housesBean = new HousesBean();
                 housesBean.setPageNum(pageNum);
                 housesBean.setPageSize(pageSize);
                 initData();
@@ -371,7 +371,12 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // A further page that failed is asked for again on the next pull.
+                        if (loadState == 2) {
+                            pageNum--;
+                        }
+                        smartRefresh.finishRefresh(false);
+                        smartRefresh.finishLoadMore(false);
                     }
 
                     @Override
@@ -403,7 +408,11 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
                             smartRefresh.finishLoadMore();
                             smartRefresh.finishRefresh();
                             HousesListBean houseBean = (HousesListBean) baseData.data;
-                            if (houseBean.getList().size() <= 0 || houseBean == null) {
+                            // Null data may come from any of the three calls, so the list stays.
+                            if (houseBean == null) {
+                                return;
+                            }
+                            if (houseBean.getList().size() <= 0) {
                                 housesAdapter.setEmptyView(R.layout.layout_nodata_search, recycleView);
                             }
                             // loadState 1 (refresh) and 2 (load more) choose between the two
@@ -630,6 +639,8 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         }
         fb2.setChildren(cdList2);
 
+        // initView runs again when the view is recreated, so the groups start afresh.
+        filtrateList.clear();
         filtrateList.add(fb1);
         filtrateList.add(fb2);
     }
@@ -747,10 +758,9 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
                 filterType = 3;
                 AreaListBean areaListBean = (AreaListBean) adapter.getData().get(position);
                 parentAreaId = areaListBean.getId();
-                // The confirm button replaces housesBean with a new one, so this areaId (from
-                // getAreaId) lasts only until then. Confirm uses selectedAreaId, which holds
+                // housesBean holds the query of the list shown, which a further page reuses, so the
+                // choice waits for the confirm button. Confirm uses selectedAreaId, which holds
                 // getId.
-                housesBean.setAreaId(areaListBean.getAreaId());
                 selectedAreaId = areaListBean.getId();
                 if (areaMode == 1) {
                     requestAreaList(levelFlag, parentAreaId);
@@ -767,8 +777,10 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         areaFilterPopwindow.findViewById(R.id.tv_default).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Resets the query to no filters at the current pageNum and closes the popup.
+                // Resets the query to no filters at page 1 and closes the popup.
                 areaFilterPopwindow.getPopupWindow().dissmiss();
+                loadState = 1;
+                pageNum = 1;
                 housesBean = new HousesBean();
                 housesBean.setPageNum(pageNum);
                 housesBean.setPageSize(pageSize);
@@ -778,6 +790,7 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                loadState = 1;
                 pageNum = 1;
                 // In area mode the query carries place and area ids. In subway mode the station
                 // and line ids come from the selected rows of the two lower columns.
@@ -821,8 +834,11 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         Log.e("楼盘", new Gson().toJson(housesListBean));
         smartRefresh.finishLoadMore();
         smartRefresh.finishRefresh();
-        if (housesListBean.getList().size() <= 0 || housesListBean == null) {
+        if (housesListBean == null || housesListBean.getList().size() <= 0) {
             housesAdapter.setEmptyView(R.layout.layout_nodata_search, recycleView);
+        }
+        if (housesListBean == null) {
+            return;
         }
         // loadState 1 and 2 pick between the two adapter calls, as in initData.
         if (loadState == 1) {
