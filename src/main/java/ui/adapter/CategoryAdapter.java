@@ -30,7 +30,7 @@ public class CategoryAdapter extends BaseQuickAdapter<CategoryBean,BaseViewHolde
     @Override
     public void convert(final BaseViewHolder helper, CategoryBean item) {
         helper.setText( R.id.tvTitle, item.getTypename( ) );
-        TagFlowLayout flowlayout = (TagFlowLayout) helper.getView( R.id.flowlayout );
+        TagFlowLayout flowlayout = helper.getView( R.id.flowlayout );
         // Each child's selected state lives in its own map, keyed by the child's index.
         final List<CategoryBean.ChildBean> child = item.getChild( );
         final int labLen = child.size( );

@@ -30,9 +30,9 @@ public class CheckWorkRecordAdapter extends BaseQuickAdapter<CheckWorkListBean.L
         String  name = SPUtils.getInstance(mContext).getString("name", "");
         helper.setText(R.id.tv_name,name);
 
-        LinearLayout llWork = (LinearLayout) helper.getView(R.id.ll_work);
-        LinearLayout llOut = (LinearLayout) helper.getView(R.id.ll_out);
-        LinearLayout llOff = (LinearLayout) helper.getView(R.id.ll_off);
+        LinearLayout llWork = helper.getView(R.id.ll_work);
+        LinearLayout llOut = helper.getView(R.id.ll_out);
+        LinearLayout llOff = helper.getView(R.id.ll_off);
         List<CheckWorkListBean.ListBean.DayCheckDetailsVosBean> vos = item.getDayCheckDetailsVos();
         // A recycled row may still show another day's entries, so all three start hidden.
         llWork.setVisibility(View.GONE);

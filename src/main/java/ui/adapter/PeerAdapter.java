@@ -3,7 +3,6 @@ package ui.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,9 +34,9 @@ public class PeerAdapter extends BaseQuickAdapter<DemandListBean.ListBean, BaseV
     @Override
     public void convert(BaseViewHolder helper, DemandListBean.ListBean item) {
         //头像
-        ImageLoader.loadImage(item.getUserPortrait(), (ImageView) helper.getView(R.id.iv_head));
+        ImageLoader.loadImage(item.getUserPortrait(), helper.getView(R.id.iv_head));
        //标签
-        TagFlowLayout flowLayout= (TagFlowLayout) helper.getView(R.id.flowlayout);
+        TagFlowLayout flowLayout= helper.getView(R.id.flowlayout);
         helper.setText(R.id.tv_name,item.getUserName());
         //有 isMy 时显示查看，否则显示我要推荐
         if(item.getIsMy()!=null){
