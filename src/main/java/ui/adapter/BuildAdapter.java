@@ -35,8 +35,8 @@ public class BuildAdapter extends BaseQuickAdapter<BuildTypeBean,BaseViewHolder>
         // the state of another position.
         if(selectedPosition==helper.getAdapterPosition()){
             helper.itemView.setBackground(context.getResources().getDrawable(R.drawable.theme_back_round3));
-            helper.setTextColor(R.id.tv_name,-1);
-            helper.setTextColor(R.id.tv_count,-1);
+            helper.setTextColor(R.id.tv_name,Color.WHITE);
+            helper.setTextColor(R.id.tv_count,Color.WHITE);
         }else{
             helper.itemView.setBackground(context.getResources().getDrawable(R.drawable.select_false));
             helper.setTextColor(R.id.tv_name, Color.parseColor("#353433"));
