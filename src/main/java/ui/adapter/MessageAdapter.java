@@ -16,11 +16,11 @@ import ui.activity.MessageActivity;
  * the hosting activity.
  */
 public class MessageAdapter extends BaseQuickAdapter<MessageListBean.ListBean, BaseViewHolder> {
-    private Context getContext;
+    private Context context;
 
     public MessageAdapter(Context context) {
         super(R.layout.item_message);
-        this.getContext = context;
+        this.context = context;
     }
     /**
      * position must be a valid index into the data, or remove throws IndexOutOfBoundsException.
@@ -67,7 +67,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageListBean.ListBean, B
             public void onDismiss() {
                 // The constructor's context must be a MessageActivity, or this cast throws
                 // ClassCastException when the bubble is dismissed.
-                MessageActivity messageActivity = (MessageActivity) getContext;
+                MessageActivity messageActivity = (MessageActivity) context;
                 messageActivity.markMessageRead(item.getMsgId());
             }
         });
