@@ -12,16 +12,16 @@ public class OwnerListAdapter extends BaseQuickAdapter<OwnerListBean.ListOwnerVo
 
     @Override
     public void convert(BaseViewHolder helper, OwnerListBean.ListOwnerVosBean item) {
-        String rename;
+        String remark;
         // A null remark shows "无". Name and mobile are concatenated as they are, so a null prints
         // as "null".
         if (item.getOwnerRemark() == null){
-            rename = "无";
+            remark = "无";
         }else{
-            rename = item.getOwnerRemark();
+            remark = item.getOwnerRemark();
         }
         helper.setText(R.id.tv_owner_name,"业主姓名："+item.getOwnerName());
         helper.setText(R.id.tv_tel,"电话号："+item.getOwnerMobile());
-        helper.setText(R.id.tv_remark,"备注："+rename);
+        helper.setText(R.id.tv_remark,"备注："+remark);
     }
 }

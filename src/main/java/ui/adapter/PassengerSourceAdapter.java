@@ -21,11 +21,11 @@ public class PassengerSourceAdapter extends BaseQuickAdapter<PassengerListBean.L
         helper.setText(R.id.tv_name, item.getCustomerName());
         final TextView textView = helper.getView(R.id.tv_type);
         helper.addOnClickListener(R.id.iv_call);
-        String gradle;
+        String grade;
         // A null grade shows nothing. Otherwise grade "A" reads "A级" followed by three spaces.
-        gradle = item.getGrade() == null ? "" : item.getGrade() + "级" + "   ";
+        grade = item.getGrade() == null ? "" : item.getGrade() + "级" + "   ";
 
-        helper.setText(R.id.tv_gradle,gradle);
+        helper.setText(R.id.tv_gradle,grade);
 
         // Status 0 means renting, 1 buying and 2 both. Other values leave tv_type untouched.
         switch (item.getCustomerStatus()) {
