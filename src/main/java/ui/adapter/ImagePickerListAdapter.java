@@ -20,11 +20,11 @@ public class ImagePickerListAdapter extends AbstractRenderAdapter<String> {
         final AbstractViewHolder holder = super.onCreateViewHolder(parent, viewType);
         if (holder != null) return holder;
         ImagePickerRender render = new ImagePickerRender(parent, this);
-        final AbstractViewHolder articleHolder = render.getViewHolder();
+        final AbstractViewHolder imageHolder = render.getViewHolder();
         // The render is kept on the item view so it can be found again when binding
-        articleHolder.itemView.setTag(R.id.list_item, render);
+        imageHolder.itemView.setTag(R.id.list_item, render);
 
-        return articleHolder;
+        return imageHolder;
     }
 
     @TargetApi(Build.VERSION_CODES.DONUT)

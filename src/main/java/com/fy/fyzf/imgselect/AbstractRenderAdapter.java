@@ -42,8 +42,8 @@ public abstract class AbstractRenderAdapter<T> extends RecyclerView.Adapter<Abst
 
     @TargetApi(Build.VERSION_CODES.DONUT)
     @Override
-    public AbstractViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        switch (i){
+    public AbstractViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        switch (viewType){
             case 0:
                 HeaderOrFooterRender headRender = new HeaderOrFooterRender(headerView);
                 AbstractViewHolder headHolder = headRender.getViewHolder();
@@ -53,9 +53,9 @@ public abstract class AbstractRenderAdapter<T> extends RecyclerView.Adapter<Abst
                 return headHolder;
             case 1:
                 HeaderOrFooterRender footRender = new HeaderOrFooterRender(footerView);
-                AbstractViewHolder headHolder1 = footRender.getViewHolder();
-                headHolder1.itemView.setTag(R.id.list_item,footRender);
-                return headHolder1;
+                AbstractViewHolder footHolder = footRender.getViewHolder();
+                footHolder.itemView.setTag(R.id.list_item,footRender);
+                return footHolder;
             default:
                 break;
         }
