@@ -29,7 +29,7 @@ public class WxShareUtils {
             // it.
             req.transaction = "webpage";
             req.message = msg;
-            req.scene = 0;
+            req.scene = SendMessageToWX.Req.WXSceneSession;
             wxapi.sendReq(req);
         }else{
             AppUtils.showToast("您还没有安装微信");
