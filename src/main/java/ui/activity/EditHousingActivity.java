@@ -560,7 +560,7 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
 
                         Bitmap loadedImage = BitmapFactory.decodeFile(file.getPath());
 
-                        File imgFIle = BitmapUtils.compressImage2(loadedImage);
+                        File imgFIle = BitmapUtils.compressImage(loadedImage);
 
                         MultipartBody.Part.createFormData(
                                 "file", imgFIle.getName(), requestFile);

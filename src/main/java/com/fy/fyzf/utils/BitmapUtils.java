@@ -11,7 +11,7 @@ public class BitmapUtils {
     /**
      * Writes the bitmap as a JPEG (quality 80) to a new file in the temp (cache) directory.
      */
-    public static File compressImage2(Bitmap bitmap) {
+    public static File compressImage(Bitmap bitmap) {
         try {
             File file = File.createTempFile("img", ".jpg");
             try (FileOutputStream out = new FileOutputStream(file)) {
