@@ -34,12 +34,12 @@ public class ShareHelper {
         weixin.share(sp);
         weixin.setPlatformActionListener(new PlatformActionListener() {
             @Override
-            public void onCancel(Platform arg0, int arg1) {
+            public void onCancel(Platform platform, int action) {
                 AppUtils.showToast("分享取消");
             }
 
             @Override
-            public void onComplete(Platform arg0, int arg1, HashMap arg2) {
+            public void onComplete(Platform platform, int action, HashMap result) {
                 // Screens that act on a completed share set a listener; the others set none.
                 if (onShareListener != null) {
                     onShareListener.shareSuccess();
@@ -47,7 +47,7 @@ public class ShareHelper {
             }
 
             @Override
-            public void onError(Platform arg0, int err, Throwable arg2) {
+            public void onError(Platform platform, int action, Throwable t) {
             }
         });
     }
@@ -64,19 +64,19 @@ public class ShareHelper {
         wechatMoments.share(sp);
         wechatMoments.setPlatformActionListener(new PlatformActionListener() {
             @Override
-            public void onCancel(Platform arg0, int arg1) {
+            public void onCancel(Platform platform, int action) {
                 AppUtils.showToast("分享取消");
             }
 
             @Override
-            public void onComplete(Platform arg0, int arg1, HashMap arg2) {
+            public void onComplete(Platform platform, int action, HashMap result) {
                 if (onShareListener != null) {
                     onShareListener.shareSuccess();
                 }
             }
 
             @Override
-            public void onError(Platform arg0, int arg1, Throwable arg2) {
+            public void onError(Platform platform, int action, Throwable t) {
             }
         });
     }
