@@ -96,13 +96,13 @@ public class LoadingFlashView extends FrameLayout {
      */
     public final void createAnimators() {
         animatorSet = new AnimatorSet();
-        ImageView[] mDotViews = {firstDot, secondDot, thirdDot, fourthDot};
-        List<ImageView> mDotViewList = Arrays.asList(mDotViews);
+        ImageView[] dotViews = {firstDot, secondDot, thirdDot, fourthDot};
+        List<ImageView> dotViewList = Arrays.asList(dotViews);
         List<Animator> list = new ArrayList<>();
-        for (int i = 0; i < mDotViewList.size(); i++) {
+        for (int i = 0; i < dotViewList.size(); i++) {
             // Each dot fades between full and half opacity every 500ms. Start delays of 0, 100,
             // 200 and 300ms produce a wave across the dots.
-            ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mDotViewList.get(i), "alpha", 1.0f, 0.5f).setDuration(500);
+            ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(dotViewList.get(i), "alpha", 1.0f, 0.5f).setDuration(500);
             objectAnimator.setStartDelay(i * 100);
             objectAnimator.setRepeatMode(ValueAnimator.REVERSE);
             // The repeat never ends, so the set keeps running until stopAnimation cancels it.
