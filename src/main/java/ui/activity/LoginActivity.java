@@ -67,7 +67,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                         AppUtils.showToast("用户名或密码不能为空");
                     } else {
                         String ip = NetWorkUtils.getLocalIpAddress();
-                        ((LoginPresenter) presenter).login(DeviceInfoModel.getInstance().getPhoneModel() + ip, etAccount.getText().toString(), sha1);
+                        presenter.login(DeviceInfoModel.getInstance().getPhoneModel() + ip, etAccount.getText().toString(), sha1);
                     }
                 }));
     }
