@@ -76,7 +76,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                List<MessageListBean.ListBean> data = (List<MessageListBean.ListBean>) adapter.getData();
+                List<MessageListBean.ListBean> data = adapter.getData();
                 presenter.deleteMessage(data.get(position).getMsgId());
                 MessageActivity.this.adapter.removeItem(position);
             }
@@ -85,7 +85,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                List<MessageListBean.ListBean> data = (List<MessageListBean.ListBean>) adapter.getData();
+                List<MessageListBean.ListBean> data = adapter.getData();
                 Intent intent = new Intent(MessageActivity.this, MessageDetailActivity.class);
                 intent.putExtra("data", data.get(position));
                 startActivity(intent);
