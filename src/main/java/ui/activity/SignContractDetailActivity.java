@@ -205,11 +205,11 @@ public class SignContractDetailActivity extends BaseActivity<SignContractPresent
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb1) {
-                    getModifySignBean(SignContractDetailActivity.this).setClinchDealType(1);
+                    modifySignBean.setClinchDealType(1);
                 } else if (checkedId == R.id.rb2) {
-                    getModifySignBean(SignContractDetailActivity.this).setClinchDealType(2);
+                    modifySignBean.setClinchDealType(2);
                 } else {
-                    getModifySignBean(SignContractDetailActivity.this).setClinchDealType(3);
+                    modifySignBean.setClinchDealType(3);
                 }
             }
         });
@@ -239,8 +239,8 @@ public class SignContractDetailActivity extends BaseActivity<SignContractPresent
         propertyNatureAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                getPropertyNatureAdapter(SignContractDetailActivity.this).setSelectedPosition(position);
-                getModifySignBean(SignContractDetailActivity.this).setPropertyNature(String.valueOf(position + 1));
+                propertyNatureAdapter.setSelectedPosition(position);
+                modifySignBean.setPropertyNature(String.valueOf(position + 1));
             }
         });
         decorationAdapter = new CheckBoxAdapter(this);
@@ -267,8 +267,8 @@ public class SignContractDetailActivity extends BaseActivity<SignContractPresent
         decorationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                getDecorationAdapter(SignContractDetailActivity.this).setSelectedPosition(position);
-                getModifySignBean(SignContractDetailActivity.this).setPropertyDecoration(String.valueOf(position + 1));
+                decorationAdapter.setSelectedPosition(position);
+                modifySignBean.setPropertyDecoration(String.valueOf(position + 1));
             }
         });
         // Company and staff name come from stored preferences and show as empty text when nothing
@@ -515,36 +515,21 @@ public class SignContractDetailActivity extends BaseActivity<SignContractPresent
                 // The stored value is the shown text plus a midnight time, e.g. "…-3-5 00:00:00".
                 // Any type other than 1 to 5 sets the commission pay time.
                 if (type == 1) {
-                    getModifySignBean(SignContractDetailActivity.this).setClosingDate(textView.getText().toString() + " 00:00:00");
+                    modifySignBean.setClosingDate(textView.getText().toString() + " 00:00:00");
                 } else if (type == 2) {
-                    getModifySignBean(SignContractDetailActivity.this).setTradingSignDate(textView.getText().toString() + " 00:00:00");
+                    modifySignBean.setTradingSignDate(textView.getText().toString() + " 00:00:00");
                 } else if (type == 3) {
-                    getModifySignBean(SignContractDetailActivity.this).setTradingPaymentDate(textView.getText().toString() + " 00:00:00");
+                    modifySignBean.setTradingPaymentDate(textView.getText().toString() + " 00:00:00");
                 } else if (type == 4) {
-                    getModifySignBean(SignContractDetailActivity.this).setTradingBeginTime(textView.getText().toString() + " 00:00:00");
+                    modifySignBean.setTradingBeginTime(textView.getText().toString() + " 00:00:00");
                 } else if (type == 5) {
-                    getModifySignBean(SignContractDetailActivity.this).setTradingEndTime(textView.getText().toString() + " 00:00:00");
+                    modifySignBean.setTradingEndTime(textView.getText().toString() + " 00:00:00");
                 } else {
-                    getModifySignBean(SignContractDetailActivity.this).setCommissionPayTime(textView.getText().toString() + " 00:00:00");
+                    modifySignBean.setCommissionPayTime(textView.getText().toString() + " 00:00:00");
                 }
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.show();
-    }
-
-    /**
-     * Static accessors used by the anonymous listeners to reach this activity's fields.
-     */
-    public static ModifySignBean getModifySignBean(SignContractDetailActivity activity) {
-        return activity.modifySignBean;
-    }
-
-    public static CheckBoxAdapter getPropertyNatureAdapter(SignContractDetailActivity activity) {
-        return activity.propertyNatureAdapter;
-    }
-
-    public static CheckBoxAdapter getDecorationAdapter(SignContractDetailActivity activity) {
-        return activity.decorationAdapter;
     }
 
 
