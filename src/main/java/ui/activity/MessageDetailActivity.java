@@ -53,8 +53,8 @@ public class MessageDetailActivity extends BaseActivity<MessagePresenter> implem
         tvTitle.setText(data.getMsgTitle());
         tvDetail.setText(data.getMsgContent());
 
-        // Sends the message id to readMessage only after the three fields have been filled from
-        // the extra.
+        // Sends the message id to markMessageRead only after the three fields have been filled
+        // from the extra.
         presenter.markMessageRead(data.getMsgId());
 
     }

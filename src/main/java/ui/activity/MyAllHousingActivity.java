@@ -142,7 +142,8 @@ public class MyAllHousingActivity extends BaseActivity<UserPresenter> implements
 
             housingAdapter.setEmptyView(R.layout.layout_nodata_search, recycleView);
         }
-        // In replace mode the page is passed to Z. Otherwise it is added after the existing items.
+        // In replace mode the page is passed to setNewData. Otherwise it is added after the
+        // existing items.
         if (loadType == 1) {
             housingAdapter.setNewData(data.getList());
         } else {

@@ -143,7 +143,8 @@ public class MyDemandDetailActivity extends BaseActivity<DemandPresenter> implem
 
     @Override
     public void showDemandDetail(DemanddetailBean data) {
-        // An empty list installs the common no-data view before Z receives that empty list.
+        // An empty list installs the common no-data view before setNewData receives that empty
+        // list.
         if (data.getPublisherDetailsReleaseVo().getList().size() == 0) {
             demandAdapter.setEmptyView(R.layout.layout_nodata_common, recycleView);
         }
@@ -160,7 +161,7 @@ public class MyDemandDetailActivity extends BaseActivity<DemandPresenter> implem
     //关闭需供
     @Override
     public void showDemandStatus(BaseData result, int status) {
-        // The screen is finished first, then l is called on the default EventBus with
+        // The screen is finished first, then post is called on the default EventBus with
         // "issueSuccess". The status argument is not read.
         finish();
         EventBus.getDefault().post("issueSuccess");

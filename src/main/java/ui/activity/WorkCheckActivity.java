@@ -251,8 +251,8 @@ public class WorkCheckActivity extends BaseActivity<WorkPresenter> implements Wo
 
                     latitude = String.valueOf(aMapLocation.getLatitude());//获取纬度
                     longitude = String.valueOf(aMapLocation.getLongitude());//获取经度
-                    // L() and v() are joined with no separator, and the same string goes to each
-                    // fragment.
+                    // getProvince() and getCity() are joined with no separator, and the same string goes
+                    // to each fragment.
                     address = aMapLocation.getProvince() + aMapLocation.getCity();
                     if (onDutyFragment!=null){
                         onDutyFragment.setLocation(aMapLocation.getProvince() + aMapLocation.getCity());
@@ -277,14 +277,14 @@ public class WorkCheckActivity extends BaseActivity<WorkPresenter> implements Wo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the client with e() if setupLocation created it.
+        // Stops the client with stopLocation() if setupLocation created it.
         if (locationClient != null) {
             locationClient.stopLocation();
         }
     }
 
     /**
-     * Stored as strings; they stay null until the first fix with a zero D() result.
+     * Stored as strings; they stay null until the first fix with a zero getErrorCode() result.
      */
     public String latitude = null;
     public String longitude = null;
