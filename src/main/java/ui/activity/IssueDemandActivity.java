@@ -309,13 +309,13 @@ public class IssueDemandActivity extends BaseActivity<DemandPresenter> implement
                 // Only start greater than end is rejected, so an equal range passes: 100 to 100 is
                 // accepted, 120 to 100 is refused.
                 try {
-                    BigDecimal bigDecimal=new BigDecimal(etAreaStart.getText().toString());
-                    if (bigDecimal.subtract(new BigDecimal(etAreaEnd.getText().toString())).doubleValue()>0){
+                    BigDecimal areaStart=new BigDecimal(etAreaStart.getText().toString());
+                    if (areaStart.subtract(new BigDecimal(etAreaEnd.getText().toString())).doubleValue()>0){
                         AppUtils.showToast("面积区间不正确");
                         return;
                     }
-                    BigDecimal bigDecimal2=new BigDecimal(etBuggetStart.getText().toString());
-                    if (bigDecimal2.subtract(new BigDecimal(etBuggetEnd.getText().toString())).doubleValue()>0){
+                    BigDecimal budgetStart=new BigDecimal(etBuggetStart.getText().toString());
+                    if (budgetStart.subtract(new BigDecimal(etBuggetEnd.getText().toString())).doubleValue()>0){
                         AppUtils.showToast("预算价格区间不正确");
                         return;
                     }
@@ -524,7 +524,7 @@ public class IssueDemandActivity extends BaseActivity<DemandPresenter> implement
     }
 
     @Override
-    public void showDemandStatus(BaseData baseData, int Type) {
+    public void showDemandStatus(BaseData baseData, int type) {
 
     }
 }

@@ -109,10 +109,10 @@ public class MyAllHousingActivity extends BaseActivity<UserPresenter> implements
         housingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<ListBean> beans = adapter.getData();
                 Intent intent = new Intent(MyAllHousingActivity.this, HouseDetailActivity.class);
-                intent.putExtra("housingid", beans.get(i).getHousingId());
+                intent.putExtra("housingid", beans.get(position).getHousingId());
                 intent.putExtra("type", 5);
                 startActivity(intent);
             }

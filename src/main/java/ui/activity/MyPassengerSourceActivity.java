@@ -312,7 +312,7 @@ public class MyPassengerSourceActivity extends BaseActivity<PassengerPresenter> 
     }
 
     @Override
-    public void showPassengerResult2(BaseData baseData, int LookStatus) {
+    public void showPassengerResult2(BaseData baseData, int lookStatus) {
 
     }
 

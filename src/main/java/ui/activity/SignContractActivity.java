@@ -180,8 +180,8 @@ public class SignContractActivity extends BaseActivity<SignContractPresenter2> i
         smartRefresh.finishLoadMore();
 
         if (signContractListBean == null || signContractListBean.getList().size()==0){
-            View inflate = LayoutInflater.from(this).inflate(R.layout.layout_nodata_common, null);
-            adapter.setEmptyView(inflate);
+            View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_nodata_common, null);
+            adapter.setEmptyView(emptyView);
         }
         if (signContractListBean == null) {
             return;

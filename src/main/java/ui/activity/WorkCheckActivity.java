@@ -293,8 +293,8 @@ public class WorkCheckActivity extends BaseActivity<WorkPresenter> implements Wo
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_record:
-                Intent checkWrok = new Intent(this, CheckWorkRecordActivity.class);
-                startActivity(checkWrok);
+                Intent checkWork = new Intent(this, CheckWorkRecordActivity.class);
+                startActivity(checkWork);
                 break;
         }
     }
