@@ -23,7 +23,7 @@ public class AddHousingPresenter extends BasePresenter<HousingView> {
      * 楼盘模糊查询
      */
     public void searchHousing(String floorName) {
-        subscribe(loadingDialog.getsearchName(floorName), new BaseDataSubscriber<BaseData<List<HousingSearchBean>>>(view, false) {
+        subscribe(apiService.getsearchName(floorName), new BaseDataSubscriber<BaseData<List<HousingSearchBean>>>(view, false) {
 
             @Override
             public void onRequestFailed() {
@@ -40,7 +40,7 @@ public class AddHousingPresenter extends BasePresenter<HousingView> {
      * 获取楼盘的栋座
      */
     public void searchHouseDong(Integer floorId) {
-        subscribe(loadingDialog.houseDongList(floorId), new BaseDataSubscriber<BaseData<HouseDongBean>>(view, true) {
+        subscribe(apiService.houseDongList(floorId), new BaseDataSubscriber<BaseData<HouseDongBean>>(view, true) {
 
             @Override
             public void onRequestFailed() {
@@ -57,7 +57,7 @@ public class AddHousingPresenter extends BasePresenter<HousingView> {
      * 添加房源
      */
     public void addHousing(AddHousingBean addHousingBean) {
-        subscribe(loadingDialog.addHouses(addHousingBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.addHouses(addHousingBean), new BaseDataSubscriber<BaseData>(view, true) {
 
             @Override
             public void onRequestFailed() {
@@ -74,7 +74,7 @@ public class AddHousingPresenter extends BasePresenter<HousingView> {
      * 推荐房源给需求
      */
     public void recommendHousing(AddHousingBean addHousingBean) {
-        subscribe(loadingDialog.addReferralHouser(addHousingBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.addReferralHouser(addHousingBean), new BaseDataSubscriber<BaseData>(view, true) {
 
             @Override
             public void onRequestFailed() {
@@ -91,7 +91,7 @@ public class AddHousingPresenter extends BasePresenter<HousingView> {
      * 获取房源信息
      */
     public void loadHousingDetail(Integer housingId) {
-        subscribe(loadingDialog.getHousingDetail(housingId), new BaseDataSubscriber<BaseData<HousingDetailBean>>(view, true) {
+        subscribe(apiService.getHousingDetail(housingId), new BaseDataSubscriber<BaseData<HousingDetailBean>>(view, true) {
 
             @Override
             public void onRequestFailed() {
@@ -108,7 +108,7 @@ public class AddHousingPresenter extends BasePresenter<HousingView> {
      * 编辑房源
      */
     public void saveHousing(AddHousingBean addHousingBean) {
-        subscribe(loadingDialog.editHouses(addHousingBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.editHouses(addHousingBean), new BaseDataSubscriber<BaseData>(view, true) {
 
             @Override
             public void onRequestFailed() {
@@ -125,7 +125,7 @@ public class AddHousingPresenter extends BasePresenter<HousingView> {
      * 删除房源
      */
     public void deleteHousing(int housingId) {
-        subscribe(loadingDialog.deleteHousing(housingId), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.deleteHousing(housingId), new BaseDataSubscriber<BaseData>(view, true) {
 
             @Override
             public void onRequestFailed() {

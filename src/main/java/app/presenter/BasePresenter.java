@@ -11,7 +11,7 @@ import rx.schedulers.Schedulers;
 
 public abstract class BasePresenter<V extends BaseView> {
     /*P层调用的ApiService接口 */
-    public HousingApi loadingDialog;
+    public HousingApi apiService;
     /*P层持有对应的V接口,用来回调UI显示内容 */
     public V view;
 
@@ -22,7 +22,7 @@ public abstract class BasePresenter<V extends BaseView> {
      * construction on.
      */
     public BasePresenter(V view) {
-        loadingDialog = ApiManager.getInstance().getApiService();
+        apiService = ApiManager.getInstance().getApiService();
         attachView(view);
     }
 

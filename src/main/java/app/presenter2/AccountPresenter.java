@@ -22,7 +22,7 @@ public class AccountPresenter extends BasePresenter<RegisterView> {
     public void sendMessage(MessageSendBean messageSendBean) {
         // The reply to sending a message goes to showRegisterAction. showRegisterResult is kept
         // for the register call below.
-        subscribe(loadingDialog.messageSend(messageSendBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.messageSend(messageSendBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onRequestFailed() {
             }
@@ -38,7 +38,7 @@ public class AccountPresenter extends BasePresenter<RegisterView> {
      * 注册
      */
     public void register(RegisterBean registerBean) {
-        subscribe(loadingDialog.register(registerBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.register(registerBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onRequestFailed() {
             }

@@ -20,7 +20,7 @@ public class BuildListPresenter extends BasePresenter<BuildingView> {
     }
 
     public void loadBuildingDetail(int floorId) {
-        subscribe(loadingDialog.getBuildingDetail(floorId), new BaseDataSubscriber<BaseData<BuildingDetailBean>>(view, true) {
+        subscribe(apiService.getBuildingDetail(floorId), new BaseDataSubscriber<BaseData<BuildingDetailBean>>(view, true) {
             @Override
             public void onSuccess(BaseData<BuildingDetailBean> buildingDetailBeanBaseData) {
                 view.showBuildingDetail(buildingDetailBeanBaseData.data);
@@ -34,7 +34,7 @@ public class BuildListPresenter extends BasePresenter<BuildingView> {
     }
 
     public void getHousesList(AddHousingBean1 addHousingBean1) {
-        subscribe(loadingDialog.getHousesListN(addHousingBean1), new BaseDataSubscriber<BaseData<List<HousesListBean1>>>(view, true) {
+        subscribe(apiService.getHousesListN(addHousingBean1), new BaseDataSubscriber<BaseData<List<HousesListBean1>>>(view, true) {
             @Override
             public void onSuccess(BaseData<List<HousesListBean1>> listBaseData) {
                 view.showBuildingList(listBaseData.data);

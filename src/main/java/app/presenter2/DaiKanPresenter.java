@@ -20,7 +20,7 @@ public class DaiKanPresenter extends BasePresenter<DaiKanView> {
     }
 
     public void getDaiKanList(int customerId) {
-        subscribe(loadingDialog.getDaikanList(customerId), new BaseDataSubscriber<BaseData<List<DaiKanListBean>>>(view, true) {
+        subscribe(apiService.getDaikanList(customerId), new BaseDataSubscriber<BaseData<List<DaiKanListBean>>>(view, true) {
             @Override
             public void onSuccess(BaseData<List<DaiKanListBean>> listBaseData) {
                 view.showDaiKanList(listBaseData.data);
@@ -34,7 +34,7 @@ public class DaiKanPresenter extends BasePresenter<DaiKanView> {
     }
 
     public void addLook(AddLookBean addLookBean) {
-        subscribe(loadingDialog.addLookInfo(addLookBean), new BaseDataSubscriber<BaseData<AddLookBean>>(view, true) {
+        subscribe(apiService.addLookInfo(addLookBean), new BaseDataSubscriber<BaseData<AddLookBean>>(view, true) {
             @Override
             public void onSuccess(BaseData<AddLookBean> addLookBeanBaseData) {
                 view.showDaiKanResult(addLookBeanBaseData);
@@ -48,7 +48,7 @@ public class DaiKanPresenter extends BasePresenter<DaiKanView> {
     }
 
     public void addNote(AddNoteBean addNoteBean) {
-        subscribe(loadingDialog.addNotesDetail(addNoteBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.addNotesDetail(addNoteBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onSuccess(BaseData baseData) {
                 view.showDaiKanAction(baseData);

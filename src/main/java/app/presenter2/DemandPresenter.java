@@ -31,7 +31,7 @@ public class DemandPresenter extends BasePresenter<DemandView> {
      * results reach the view through different callbacks.
      */
     public void loadDemandList(CommonSearchBean demandListBean) {
-        subscribe(loadingDialog.getAllDemandList(demandListBean), new BaseDataSubscriber<BaseData<DemandListBean>>(view, true) {
+        subscribe(apiService.getAllDemandList(demandListBean), new BaseDataSubscriber<BaseData<DemandListBean>>(view, true) {
             @Override
             public void onSuccess(BaseData<DemandListBean> demandListBeanBaseData) {
                 view.showDemandListAgain(demandListBeanBaseData.data);
@@ -51,7 +51,7 @@ public class DemandPresenter extends BasePresenter<DemandView> {
      * tell the view which one finished.
      */
     public void issueDemand(IssueDemandBean demandDetailBean) {
-        subscribe(loadingDialog.addDemand(demandDetailBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.addDemand(demandDetailBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onSuccess(BaseData baseData) {
                 // The whole BaseData reaches the view, not its data field, since no payload type
@@ -67,7 +67,7 @@ public class DemandPresenter extends BasePresenter<DemandView> {
     }
 
     public void modifyDemand(IssueDemandBean demandDetailBean) {
-        subscribe(loadingDialog.editDemand(demandDetailBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.editDemand(demandDetailBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onSuccess(BaseData baseData) {
                 view.showDemandResult(baseData);
@@ -81,7 +81,7 @@ public class DemandPresenter extends BasePresenter<DemandView> {
     }
 
     public void loadAreas(int level, Integer parentId) {
-        subscribe(loadingDialog.areaList(level, parentId), new BaseDataSubscriber<BaseData<List<AreaListBean>>>(view, false) {
+        subscribe(apiService.areaList(level, parentId), new BaseDataSubscriber<BaseData<List<AreaListBean>>>(view, false) {
             @Override
             public void onSuccess(BaseData<List<AreaListBean>> listBaseData) {
                 view.showAreaList(listBaseData.data);
@@ -95,7 +95,7 @@ public class DemandPresenter extends BasePresenter<DemandView> {
     }
 
     public void loadDemandDetail(GetDemandDetailBean getDemandDetailBean) {
-        subscribe(loadingDialog.getdemanddetail(getDemandDetailBean), new BaseDataSubscriber<BaseData<DemanddetailBean>>(view, true) {
+        subscribe(apiService.getdemanddetail(getDemandDetailBean), new BaseDataSubscriber<BaseData<DemanddetailBean>>(view, true) {
             @Override
             public void onSuccess(BaseData<DemanddetailBean> baseData) {
                 view.showDemandDetail(baseData.data);
@@ -109,7 +109,7 @@ public class DemandPresenter extends BasePresenter<DemandView> {
     }
 
     public void loadMyDemands(CommonSearchBean demandListBean) {
-        subscribe(loadingDialog.getMyNeed(demandListBean), new BaseDataSubscriber<BaseData<DemandListBean>>(view, true) {
+        subscribe(apiService.getMyNeed(demandListBean), new BaseDataSubscriber<BaseData<DemandListBean>>(view, true) {
             @Override
             public void onSuccess(BaseData<DemandListBean> demandListBeanBaseData) {
                 view.showDemandList(demandListBeanBaseData.data);
@@ -127,7 +127,7 @@ public class DemandPresenter extends BasePresenter<DemandView> {
      * view to use.
      */
     public void releaseDemand(ReleaseBean releaseBean, final int position) {
-        subscribe(loadingDialog.deleteDemand(releaseBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.deleteDemand(releaseBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onSuccess(BaseData baseData) {
                 view.showDemandStatus(baseData, position);
@@ -141,7 +141,7 @@ public class DemandPresenter extends BasePresenter<DemandView> {
     }
 
     public void loadRecommendations(GetDemandDetailBean getDemandDetailBean) {
-        subscribe(loadingDialog.getReferralDetail(getDemandDetailBean), new BaseDataSubscriber<BaseData<MyRecommendBean>>(view, true) {
+        subscribe(apiService.getReferralDetail(getDemandDetailBean), new BaseDataSubscriber<BaseData<MyRecommendBean>>(view, true) {
             @Override
             public void onSuccess(BaseData<MyRecommendBean> myRecommendBeanBaseData) {
                 view.showMyRecommend(myRecommendBeanBaseData.data);
@@ -158,7 +158,7 @@ public class DemandPresenter extends BasePresenter<DemandView> {
      * The argument is fixed at 0, so callers cannot choose it.
      */
     public void loadIsInfo() {
-        subscribe(loadingDialog.isInfo(0), new BaseDataSubscriber<BaseData<IsInfoBean>>(view, false) {
+        subscribe(apiService.isInfo(0), new BaseDataSubscriber<BaseData<IsInfoBean>>(view, false) {
             @Override
             public void onSuccess(BaseData<IsInfoBean> isInfoBeanBaseData) {
                 view.showDemandIsInfo(isInfoBeanBaseData.data);

@@ -19,7 +19,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     public void loadHouses(HousesBean housesBean) {
-        subscribe(loadingDialog.getHousesList(housesBean), new BaseDataSubscriber<BaseData<HousesListBean>>(view, true) {
+        subscribe(apiService.getHousesList(housesBean), new BaseDataSubscriber<BaseData<HousesListBean>>(view, true) {
             @Override
             public void onSuccess(BaseData<HousesListBean> stringBaseData) {
                 view.showHomeHouses(stringBaseData.data);
@@ -39,7 +39,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * DemandPresenter.loadAreas takes level as a plain int.
      */
     public void loadAreas(Integer level, Integer parentId) {
-        subscribe(loadingDialog.areaList(level, parentId), new BaseDataSubscriber<BaseData<List<AreaListBean>>>(view, false) {
+        subscribe(apiService.areaList(level, parentId), new BaseDataSubscriber<BaseData<List<AreaListBean>>>(view, false) {
             @Override
             public void onSuccess(BaseData<List<AreaListBean>> listBaseData) {
                 view.showHomeAreaList(listBaseData.data);
@@ -57,7 +57,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * loadAreas.
      */
     public void loadChildAreas(int areaId) {
-        subscribe(loadingDialog.subwayList(areaId), new BaseDataSubscriber<BaseData<List<AreaListBean>>>(view, false) {
+        subscribe(apiService.subwayList(areaId), new BaseDataSubscriber<BaseData<List<AreaListBean>>>(view, false) {
             @Override
             public void onSuccess(BaseData<List<AreaListBean>> listBaseData) {
                 view.showHomeAreas(listBaseData.data);
@@ -75,7 +75,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * position comes back with the result.
      */
     public void modifyHouse(SearchPassengerBean searchPassengerBean, final int position) {
-        subscribe(loadingDialog.collectHousing(searchPassengerBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.collectHousing(searchPassengerBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onSuccess(BaseData result) {
                 view.showHomeResult(result, position);
@@ -89,7 +89,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     public void removeHouse(SearchPassengerBean searchPassengerBean, final int position) {
-        subscribe(loadingDialog.offCollectHousing(searchPassengerBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.offCollectHousing(searchPassengerBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onSuccess(BaseData result) {
                 view.showHomeAction(result, position);
@@ -107,7 +107,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * call. Everywhere else in this class the flag is fixed.
      */
     public void searchHouses(SearchPassengerBean searchPassengerBean, boolean isShowLoading) {
-        subscribe(loadingDialog.listCollectHousings(searchPassengerBean), new BaseDataSubscriber<BaseData<HousesListBean>>(view, isShowLoading) {
+        subscribe(apiService.listCollectHousings(searchPassengerBean), new BaseDataSubscriber<BaseData<HousesListBean>>(view, isShowLoading) {
             @Override
             public void onSuccess(BaseData<HousesListBean> housesListBeanBaseData) {
                 view.showHomeHouseList(housesListBeanBaseData.data);
@@ -124,7 +124,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * Both outcomes are dropped, so callers get no signal whether the request went through.
      */
     public void ping() {
-        subscribe(loadingDialog.addIntegral(""), new BaseDataSubscriber<BaseData>(view, false) {
+        subscribe(apiService.addIntegral(""), new BaseDataSubscriber<BaseData>(view, false) {
             @Override
             public void onSuccess(BaseData bannersBeanBaseData) {
 
@@ -138,7 +138,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     public void loadBanners(String index_banner) {
-        subscribe(loadingDialog.getBannerList("index_banner"), new BaseDataSubscriber<BaseData<List<HomeBannerBean>>>(view, false) {
+        subscribe(apiService.getBannerList("index_banner"), new BaseDataSubscriber<BaseData<List<HomeBannerBean>>>(view, false) {
             @Override
             public void onSuccess(BaseData<List<HomeBannerBean>> listBaseData) {
                 view.showBanners(listBaseData.data);

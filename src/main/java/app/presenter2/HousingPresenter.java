@@ -24,7 +24,7 @@ public class HousingPresenter extends BasePresenter<HousingFollowView> {
      * null.
      */
     public void loadHousingDetail(Integer tenantId) {
-        subscribe(loadingDialog.getHousingDetail(tenantId), new BaseDataSubscriber<BaseData<HousingDetailBean>>(view, true) {
+        subscribe(apiService.getHousingDetail(tenantId), new BaseDataSubscriber<BaseData<HousingDetailBean>>(view, true) {
             @Override
             public void onSuccess(BaseData<HousingDetailBean> housingDetailBeanBaseData) {
                 view.showFollowDetail(housingDetailBeanBaseData.data);
@@ -43,7 +43,7 @@ public class HousingPresenter extends BasePresenter<HousingFollowView> {
      * never sent and is echoed back unchanged.
      */
     public void modifyPassenger(SearchPassengerBean searchPassengerBean, final int position) {
-        subscribe(loadingDialog.collectHousing(searchPassengerBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.collectHousing(searchPassengerBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onSuccess(BaseData result) {
                 view.showFollowResult(result, position);
@@ -62,7 +62,7 @@ public class HousingPresenter extends BasePresenter<HousingFollowView> {
      * untouched position.
      */
     public void removePassenger(SearchPassengerBean searchPassengerBean, final int position) {
-        subscribe(loadingDialog.offCollectHousing(searchPassengerBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.offCollectHousing(searchPassengerBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onSuccess(BaseData result) {
                 view.showFollowAction(result, position);
@@ -76,7 +76,7 @@ public class HousingPresenter extends BasePresenter<HousingFollowView> {
     }
 
     public void addNote(AddNoteBean addNoteBean) {
-        subscribe(loadingDialog.addNotesDetail(addNoteBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.addNotesDetail(addNoteBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onSuccess(BaseData result) {
                 view.showFollowStatus(result);
@@ -90,7 +90,7 @@ public class HousingPresenter extends BasePresenter<HousingFollowView> {
     }
 
     public void loadFollowList(int tenantId) {
-        subscribe(loadingDialog.getHousingNotesDetail(tenantId), new BaseDataSubscriber<BaseData<HousingFllowListBean>>(view, false) {
+        subscribe(apiService.getHousingNotesDetail(tenantId), new BaseDataSubscriber<BaseData<HousingFllowListBean>>(view, false) {
             @Override
             public void onSuccess(BaseData<HousingFllowListBean> housingFllowListBeanBaseData) {
                 view.showFollowList(housingFllowListBeanBaseData.data);

@@ -25,7 +25,7 @@ public class IntegralPresenter extends BasePresenter<ExchangeView> {
      * bounds to them.
      */
     public void loadIntegralStore(int pageNum, int pageSize, int type) {
-        subscribe(loadingDialog.getIntegralStore(pageNum, pageSize, type), new BaseDataSubscriber<BaseData<IntegralStoreBean>>(view, false) {
+        subscribe(apiService.getIntegralStore(pageNum, pageSize, type), new BaseDataSubscriber<BaseData<IntegralStoreBean>>(view, false) {
             @Override
             public void onSuccess(BaseData<IntegralStoreBean> integralStoreBeanBaseData) {
                 view.showIntegralStore(integralStoreBeanBaseData.data);
@@ -43,7 +43,7 @@ public class IntegralPresenter extends BasePresenter<ExchangeView> {
      * to showExchange unchanged.
      */
     public void exchangeGoods(ExchangeBean exchangeBean) {
-        subscribe(loadingDialog.exchangeIntegralMall(exchangeBean), new BaseDataSubscriber<BaseData<ExchangeBean>>(view, true) {
+        subscribe(apiService.exchangeIntegralMall(exchangeBean), new BaseDataSubscriber<BaseData<ExchangeBean>>(view, true) {
             @Override
             public void onSuccess(BaseData<ExchangeBean> integralStoreBeanBaseData) {
                 view.showExchange(integralStoreBeanBaseData.data);
@@ -61,7 +61,7 @@ public class IntegralPresenter extends BasePresenter<ExchangeView> {
      * ExchangeDetailBean back.
      */
     public void loadExchangeDetail(ExchangeBean exchangeBean) {
-        subscribe(loadingDialog.getExchangeDetail(exchangeBean), new BaseDataSubscriber<BaseData<ExchangeDetailBean>>(view, true) {
+        subscribe(apiService.getExchangeDetail(exchangeBean), new BaseDataSubscriber<BaseData<ExchangeDetailBean>>(view, true) {
             @Override
             public void onSuccess(BaseData<ExchangeDetailBean> exchangeDetailBeanBaseData) {
                 view.showExchangeDetail(exchangeDetailBeanBaseData.data);
@@ -79,7 +79,7 @@ public class IntegralPresenter extends BasePresenter<ExchangeView> {
      * DemandPresenter uses for its lists, but they report to separate callbacks.
      */
     public void loadExchangeRecords(CommonSearchBean searchCommonBean) {
-        subscribe(loadingDialog.getExchangeList(searchCommonBean), new BaseDataSubscriber<BaseData<ExChangeRecordBean>>(view, true) {
+        subscribe(apiService.getExchangeList(searchCommonBean), new BaseDataSubscriber<BaseData<ExChangeRecordBean>>(view, true) {
             @Override
             public void onSuccess(BaseData<ExChangeRecordBean> exChangeRecordBeanBaseData) {
                 view.showExchangeRecord(exChangeRecordBeanBaseData.data);
@@ -93,7 +93,7 @@ public class IntegralPresenter extends BasePresenter<ExchangeView> {
     }
 
     public void loadIntegralRecords(CommonSearchBean searchCommonBean) {
-        subscribe(loadingDialog.getIntegralDetails(searchCommonBean), new BaseDataSubscriber<BaseData<IntegralRecordBean>>(view, true) {
+        subscribe(apiService.getIntegralDetails(searchCommonBean), new BaseDataSubscriber<BaseData<IntegralRecordBean>>(view, true) {
             @Override
             public void onSuccess(BaseData<IntegralRecordBean> integralRecordBeanBaseData) {
                 view.showIntegralRecord(integralRecordBeanBaseData.data);

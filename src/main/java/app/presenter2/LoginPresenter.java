@@ -18,7 +18,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * compiles, since all three are Strings.
      */
     public void login(String appIpAddress, String name, String pwd) {
-        subscribe(loadingDialog.login(appIpAddress, name, pwd), new BaseDataSubscriber<BaseData<LoginBean>>(view, true) {
+        subscribe(apiService.login(appIpAddress, name, pwd), new BaseDataSubscriber<BaseData<LoginBean>>(view, true) {
             @Override
             public void onSuccess(BaseData<LoginBean> loginBeanBaseData) {
                 // The login response is not logged, as it carries the user's session data

@@ -17,7 +17,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
      * result to the view.
      */
     public void loadMessages(int pageNum, int pageSize) {
-        subscribe(loadingDialog.getMessageList(pageNum, pageSize), new BaseDataSubscriber<BaseData<MessageListBean>>(view, true) {
+        subscribe(apiService.getMessageList(pageNum, pageSize), new BaseDataSubscriber<BaseData<MessageListBean>>(view, true) {
             @Override
             public void onSuccess(BaseData<MessageListBean> messageListBeanBaseData) {
                 view.showMessages(messageListBeanBaseData.data);
@@ -35,7 +35,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
      * deleteMessage behaves the same way.
      */
     public void markMessageRead(int id) {
-        subscribe(loadingDialog.updateMessageViewStatus(id), new BaseDataSubscriber<BaseData>(view, false) {
+        subscribe(apiService.updateMessageViewStatus(id), new BaseDataSubscriber<BaseData>(view, false) {
             @Override
             public void onSuccess(BaseData baseData) {
 
@@ -49,7 +49,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
     }
 
     public void deleteMessage(int id) {
-        subscribe(loadingDialog.deleteMessage(id), new BaseDataSubscriber<BaseData>(view, false) {
+        subscribe(apiService.deleteMessage(id), new BaseDataSubscriber<BaseData>(view, false) {
             @Override
             public void onSuccess(BaseData baseData) {
 

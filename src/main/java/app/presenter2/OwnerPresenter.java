@@ -18,7 +18,7 @@ public class OwnerPresenter extends BasePresenter<OwnerView> {
     }
 
     public void loadOwners(LookOwnerBean lookOwnerBean) {
-        subscribe(loadingDialog.getOwnerList(lookOwnerBean), new BaseDataSubscriber<BaseData<OwnerListBean>>(view, true) {
+        subscribe(apiService.getOwnerList(lookOwnerBean), new BaseDataSubscriber<BaseData<OwnerListBean>>(view, true) {
             @Override
             public void onSuccess(BaseData<OwnerListBean> ownerListBeanBaseData) {
                 view.showOwnerList(ownerListBeanBaseData.data);
@@ -36,7 +36,7 @@ public class OwnerPresenter extends BasePresenter<OwnerView> {
      * declared.
      */
     public void addOwner(AddOwner addOwner) {
-        subscribe(loadingDialog.addOwnerInfo(addOwner), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.addOwnerInfo(addOwner), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onSuccess(BaseData ownerListBeanBaseData) {
                 view.showOwnerResult(ownerListBeanBaseData);

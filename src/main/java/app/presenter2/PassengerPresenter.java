@@ -23,7 +23,7 @@ public class PassengerPresenter extends BasePresenter<PassengerView> {
     }
 
     public void loadPassengers(SearchPassengerBean searchPassengerBean) {
-        subscribe(loadingDialog.getPassengerList(searchPassengerBean), new BaseDataSubscriber<BaseData<PassengerListBean>>(view, true) {
+        subscribe(apiService.getPassengerList(searchPassengerBean), new BaseDataSubscriber<BaseData<PassengerListBean>>(view, true) {
             @Override
             public void onSuccess(BaseData<PassengerListBean> passengerListBeanBaseData) {
                 view.showPassengerList(passengerListBeanBaseData.data);
@@ -41,7 +41,7 @@ public class PassengerPresenter extends BasePresenter<PassengerView> {
      * to different callbacks and pass different flags to BaseDataSubscriber.
      */
     public void loadPassengerHouses(SearchPassengerBean searchPassengerBean) {
-        subscribe(loadingDialog.getReferralList(searchPassengerBean), new BaseDataSubscriber<BaseData<HousesListBean>>(view, true) {
+        subscribe(apiService.getReferralList(searchPassengerBean), new BaseDataSubscriber<BaseData<HousesListBean>>(view, true) {
             @Override
             public void onSuccess(BaseData<HousesListBean> housesListBeanBaseData) {
                 view.showPassengerHouseList(housesListBeanBaseData.data);
@@ -58,7 +58,7 @@ public class PassengerPresenter extends BasePresenter<PassengerView> {
      * entryId is a plain int, so null cannot be passed here.
      */
     public void loadPassengerDetail(int entryId) {
-        subscribe(loadingDialog.getPassengerDetail(entryId), new BaseDataSubscriber<BaseData<PassengerDetailBean>>(view, true) {
+        subscribe(apiService.getPassengerDetail(entryId), new BaseDataSubscriber<BaseData<PassengerDetailBean>>(view, true) {
             @Override
             public void onSuccess(BaseData<PassengerDetailBean> passengerDetailBeanBaseData) {
                 view.showPassengerDetail(passengerDetailBeanBaseData.data);
@@ -72,7 +72,7 @@ public class PassengerPresenter extends BasePresenter<PassengerView> {
     }
 
     public void loadHousesForPassenger(SearchPassengerBean searchPassengerBean) {
-        subscribe(loadingDialog.listCollectedHousings(searchPassengerBean), new BaseDataSubscriber<BaseData<HousesListBean>>(view, false) {
+        subscribe(apiService.listCollectedHousings(searchPassengerBean), new BaseDataSubscriber<BaseData<HousesListBean>>(view, false) {
             @Override
             public void onSuccess(BaseData<HousesListBean> housesListBeanBaseData) {
                 view.showPassengerHouses(housesListBeanBaseData.data);
@@ -91,7 +91,7 @@ public class PassengerPresenter extends BasePresenter<PassengerView> {
      * showPassengerResult2.
      */
     public void modifyPassengerStatus(SearchPassengerBean searchPassengerBean, final int position) {
-        subscribe(loadingDialog.collectHousing(searchPassengerBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.collectHousing(searchPassengerBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onSuccess(BaseData housesListBeanBaseData) {
                 view.showPassengerResult2(housesListBeanBaseData, position);
@@ -109,7 +109,7 @@ public class PassengerPresenter extends BasePresenter<PassengerView> {
      * HomePresenter.removeHouse, and position is echoed to showPassengerStatus2.
      */
     public void removePassengerEntry(SearchPassengerBean searchPassengerBean, final int position) {
-        subscribe(loadingDialog.offCollectHousing(searchPassengerBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.offCollectHousing(searchPassengerBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onSuccess(BaseData housesListBeanBaseData) {
                 view.showPassengerStatus2(housesListBeanBaseData, position);
@@ -127,7 +127,7 @@ public class PassengerPresenter extends BasePresenter<PassengerView> {
      * BaseDataSubscriber, unlike the other changes here, which pass true.
      */
     public void addPassenger(AddPassengerBean addPassengerBean) {
-        subscribe(loadingDialog.addPassenger(addPassengerBean), new BaseDataSubscriber<BaseData>(view, false) {
+        subscribe(apiService.addPassenger(addPassengerBean), new BaseDataSubscriber<BaseData>(view, false) {
             @Override
             public void onSuccess(BaseData passengerBeanBaseData) {
                 view.showPassengerAction2(passengerBeanBaseData);
@@ -144,7 +144,7 @@ public class PassengerPresenter extends BasePresenter<PassengerView> {
      * The second argument is fixed at 2, so only parentId varies between calls.
      */
     public void loadAreaList(int parentId) {
-        subscribe(loadingDialog.allArea(parentId, 2), new BaseDataSubscriber<BaseData<List<AreaListBean>>>(view, true) {
+        subscribe(apiService.allArea(parentId, 2), new BaseDataSubscriber<BaseData<List<AreaListBean>>>(view, true) {
             @Override
             public void onSuccess(BaseData<List<AreaListBean>> listBaseData) {
                 view.showPassengerAreas(listBaseData.data);
@@ -163,7 +163,7 @@ public class PassengerPresenter extends BasePresenter<PassengerView> {
      * add reach the view through different callbacks.
      */
     public void updatePassenger(AddPassengerBean addPassengerBean) {
-        subscribe(loadingDialog.editPassenger(addPassengerBean), new BaseDataSubscriber<BaseData>(view, false) {
+        subscribe(apiService.editPassenger(addPassengerBean), new BaseDataSubscriber<BaseData>(view, false) {
             @Override
             public void onSuccess(BaseData passengerBeanBaseData) {
                 view.showPassengerUpdate2(passengerBeanBaseData);

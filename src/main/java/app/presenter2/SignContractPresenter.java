@@ -27,7 +27,7 @@ public class SignContractPresenter extends BasePresenter<PassengerNumberView> {
      * 客源编号
      */
     public void getPassengerNumbers() {
-        subscribe(loadingDialog.getPassengerNumber(), new BaseDataSubscriber<BaseData<List<PassengerNumberBean>>>(view, true) {
+        subscribe(apiService.getPassengerNumber(), new BaseDataSubscriber<BaseData<List<PassengerNumberBean>>>(view, true) {
             @Override
             public void onRequestFailed() {
             }
@@ -43,7 +43,7 @@ public class SignContractPresenter extends BasePresenter<PassengerNumberView> {
      * 获取签约详情
      */
     public void getSignDetail(Integer performanceId) {
-        subscribe(loadingDialog.getSignDetail(performanceId), new BaseDataSubscriber<BaseData<SignDetailBean>>(view, true) {
+        subscribe(apiService.getSignDetail(performanceId), new BaseDataSubscriber<BaseData<SignDetailBean>>(view, true) {
             @Override
             public void onRequestFailed() {
             }
@@ -59,7 +59,7 @@ public class SignContractPresenter extends BasePresenter<PassengerNumberView> {
      * 签约第一步 (the screens read the new performanceId from data.data)
      */
     public void saveStepOne(AddSignOne addSignOne) {
-        subscribe(loadingDialog.signAddOne(addSignOne), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.signAddOne(addSignOne), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onRequestFailed() {
             }
@@ -75,7 +75,7 @@ public class SignContractPresenter extends BasePresenter<PassengerNumberView> {
      * 签约第二步
      */
     public void addSignTwo(AddSignTwo addSignTwo) {
-        subscribe(loadingDialog.addSignTwo(addSignTwo), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.addSignTwo(addSignTwo), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onRequestFailed() {
             }
@@ -91,7 +91,7 @@ public class SignContractPresenter extends BasePresenter<PassengerNumberView> {
      * 签约第三步
      */
     public void saveSignThree(AddSignThree addSignThree) {
-        subscribe(loadingDialog.signUpdateThree(addSignThree), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.signUpdateThree(addSignThree), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onRequestFailed() {
             }
@@ -107,7 +107,7 @@ public class SignContractPresenter extends BasePresenter<PassengerNumberView> {
      * 修改签约信息
      */
     public void modifySign(ModifySignBean modifySignBean) {
-        subscribe(loadingDialog.updateCustomersState(modifySignBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.updateCustomersState(modifySignBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onRequestFailed() {
             }

@@ -22,7 +22,7 @@ public class SignContractPresenter2 extends BasePresenter<SignContractView> {
      */
     public void loadContracts(int page, int pageSize) {
         // page and pageSize are forwarded unchanged; no range check happens here.
-        subscribe(loadingDialog.signLstCustomer(page, pageSize), new BaseDataSubscriber<BaseData<SignContractListBean>>(view, true) {
+        subscribe(apiService.signLstCustomer(page, pageSize), new BaseDataSubscriber<BaseData<SignContractListBean>>(view, true) {
             @Override
             public void onRequestFailed() {
             }
@@ -40,7 +40,7 @@ public class SignContractPresenter2 extends BasePresenter<SignContractView> {
     public void searchContracts(SignContractSearchBean signContractSearchBean) {
         // Search results arrive through showContracts, the same callback as loadContracts, so the
         // view cannot tell a search page from a plain page.
-        subscribe(loadingDialog.signListCustomer(signContractSearchBean), new BaseDataSubscriber<BaseData<SignContractListBean>>(view, true) {
+        subscribe(apiService.signListCustomer(signContractSearchBean), new BaseDataSubscriber<BaseData<SignContractListBean>>(view, true) {
             @Override
             public void onRequestFailed() {
             }
@@ -55,7 +55,7 @@ public class SignContractPresenter2 extends BasePresenter<SignContractView> {
      * 获取签约详情
      */
     public void loadContractDetail(int id) {
-        subscribe(loadingDialog.getSignDetail(id), new BaseDataSubscriber<BaseData<SignDetailBean>>(view, true) {
+        subscribe(apiService.getSignDetail(id), new BaseDataSubscriber<BaseData<SignDetailBean>>(view, true) {
             @Override
             public void onRequestFailed() {
             }

@@ -28,7 +28,7 @@ public class UserPresenter extends BasePresenter<UserView> {
      */
     public void loadUserInfo() {
         // Only data.data is passed on; the rest of the BaseData wrapper never reaches the view.
-        subscribe(loadingDialog.getUserInfo(0),  new BaseDataSubscriber<BaseData<UserInfoBean>>(view, false) {
+        subscribe(apiService.getUserInfo(0),  new BaseDataSubscriber<BaseData<UserInfoBean>>(view, false) {
 
             @Override
             public void onRequestFailed() {
@@ -48,7 +48,7 @@ public class UserPresenter extends BasePresenter<UserView> {
         // is sent when none is stored.
         String name = SPUtils.getInstance(BaseApp.getContext()).
                 getString("name","");
-        subscribe(loadingDialog.saveUserInfo(userPortrait, sex, phone, joinTime, userCard, userAddress, userHousehold,name), new BaseDataSubscriber<BaseData>(view,true) {
+        subscribe(apiService.saveUserInfo(userPortrait, sex, phone, joinTime, userCard, userAddress, userHousehold,name), new BaseDataSubscriber<BaseData>(view,true) {
 
             @Override
             public void onRequestFailed() {
@@ -67,7 +67,7 @@ public class UserPresenter extends BasePresenter<UserView> {
     public void requestSilently() {
         // Unlike the other calls, nothing here reaches the view, because onSuccess, onNext and the
         // failure hook are all empty.
-        subscribe(loadingDialog.readAllMsg(0), new BaseDataSubscriber<BaseData>(view,false) {
+        subscribe(apiService.readAllMsg(0), new BaseDataSubscriber<BaseData>(view,false) {
 
             @Override
             public void onRequestFailed() {
@@ -89,7 +89,7 @@ public class UserPresenter extends BasePresenter<UserView> {
      *修改密码
      */
     public void changePassword(String oldPassword, String newPassword) {
-        subscribe(loadingDialog.editPassword(newPassword, oldPassword), new BaseDataSubscriber<BaseData>(view,true) {
+        subscribe(apiService.editPassword(newPassword, oldPassword), new BaseDataSubscriber<BaseData>(view,true) {
 
             @Override
             public void onRequestFailed() {
@@ -105,7 +105,7 @@ public class UserPresenter extends BasePresenter<UserView> {
      * 获取记录列表
      */
     public void loadRecords() {
-        subscribe(loadingDialog.getRecordList(),  new BaseDataSubscriber<BaseData<List<RecordBean>>>(view, false) {
+        subscribe(apiService.getRecordList(),  new BaseDataSubscriber<BaseData<List<RecordBean>>>(view, false) {
 
             @Override
             public void onRequestFailed() {
@@ -122,7 +122,7 @@ public class UserPresenter extends BasePresenter<UserView> {
      * 查询
      */
     public void searchHouses(CommonSearchBean commonSearchBean) {
-        subscribe(loadingDialog.getMyHousesList(commonSearchBean),  new BaseDataSubscriber<BaseData<HousesListBean>>(view, true) {
+        subscribe(apiService.getMyHousesList(commonSearchBean),  new BaseDataSubscriber<BaseData<HousesListBean>>(view, true) {
 
             @Override
             public void onRequestFailed() {
@@ -141,7 +141,7 @@ public class UserPresenter extends BasePresenter<UserView> {
      */
     public void logout() {
         String token = SPUtils.getInstance(BaseApp.getContext()).getString("author", "");
-        subscribe(loadingDialog.loginOut(token), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.loginOut(token), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onRequestFailed() {
             }

@@ -16,7 +16,7 @@ public class VersionPresenter extends BasePresenter<VersionView> {
     public void checkVersion() {
         // Only a successful reply calls the view. A failed check therefore looks the same as
         // having nothing to show.
-        subscribe(loadingDialog.getNewVersion("android"), new BaseDataSubscriber<BaseData<NewVersionBean>>(view,false) {
+        subscribe(apiService.getNewVersion("android"), new BaseDataSubscriber<BaseData<NewVersionBean>>(view,false) {
 
             @Override
             public void onRequestFailed() {

@@ -22,7 +22,7 @@ public class WorkPresenter extends BasePresenter<WorkView> {
     }
 
     public void loadCheckWorkRecords(CommonSearchBean searchBean) {
-        subscribe(loadingDialog.checkWorkList(searchBean), new BaseDataSubscriber<BaseData<CheckWorkListBean>>(view, true) {
+        subscribe(apiService.checkWorkList(searchBean), new BaseDataSubscriber<BaseData<CheckWorkListBean>>(view, true) {
             @Override
             public void onSuccess(BaseData<CheckWorkListBean> data) {
                 view.showCheckWorkList(data.data);
@@ -35,7 +35,7 @@ public class WorkPresenter extends BasePresenter<WorkView> {
     }
 
     public void getRandomText() {
-        subscribe(loadingDialog.getRandomText(), new BaseDataSubscriber<BaseData<RandomTextBean>>(view, false) {
+        subscribe(apiService.getRandomText(), new BaseDataSubscriber<BaseData<RandomTextBean>>(view, false) {
             @Override
             public void onSuccess(BaseData<RandomTextBean> data) {
                 view.showRandomText(data.data);
@@ -48,7 +48,7 @@ public class WorkPresenter extends BasePresenter<WorkView> {
     }
 
     public void getWorkStep() {
-        subscribe(loadingDialog.getWorkingSteps("android"), new BaseDataSubscriber<BaseData<WorkStepBean>>(view, false) {
+        subscribe(apiService.getWorkingSteps("android"), new BaseDataSubscriber<BaseData<WorkStepBean>>(view, false) {
             @Override
             public void onSuccess(BaseData<WorkStepBean> data) {
                 view.showWorkStep(data.data);
@@ -61,7 +61,7 @@ public class WorkPresenter extends BasePresenter<WorkView> {
     }
 
     public void submitWorkLog(WorkLogBean workLogBean) {
-        subscribe(loadingDialog.addWorklog(workLogBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.addWorklog(workLogBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onSuccess(BaseData data) {
                 view.showWorkResult(data);
@@ -74,7 +74,7 @@ public class WorkPresenter extends BasePresenter<WorkView> {
     }
 
     public void getIsInfo() {
-        subscribe(loadingDialog.isInfo(0), new BaseDataSubscriber<BaseData<IsInfoBean>>(view, false) {
+        subscribe(apiService.isInfo(0), new BaseDataSubscriber<BaseData<IsInfoBean>>(view, false) {
             @Override
             public void onSuccess(BaseData<IsInfoBean> data) {
                 view.showIsInfo(data.data);
@@ -90,7 +90,7 @@ public class WorkPresenter extends BasePresenter<WorkView> {
      * 下班打卡
      */
     public void punch(CheckWorkBean checkWorkBean) {
-        subscribe(loadingDialog.addGoOffWork(checkWorkBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.addGoOffWork(checkWorkBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onSuccess(BaseData data) {
                 view.showWorkAction(data);
@@ -106,7 +106,7 @@ public class WorkPresenter extends BasePresenter<WorkView> {
      * 上班打卡
      */
     public void onDutyCheck(CheckWorkBean checkWorkBean) {
-        subscribe(loadingDialog.addGoWork(checkWorkBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.addGoWork(checkWorkBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onSuccess(BaseData data) {
                 view.showWorkAction(data);
@@ -122,7 +122,7 @@ public class WorkPresenter extends BasePresenter<WorkView> {
      * 外出打卡
      */
     public void outingCheck(CheckWorkBean checkWorkBean) {
-        subscribe(loadingDialog.addGoOut(checkWorkBean), new BaseDataSubscriber<BaseData>(view, true) {
+        subscribe(apiService.addGoOut(checkWorkBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onSuccess(BaseData data) {
                 view.showWorkAction(data);
