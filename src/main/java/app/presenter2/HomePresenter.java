@@ -21,8 +21,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void loadHouses(HousesBean housesBean) {
         subscribe(apiService.getHousesList(housesBean), new BaseDataSubscriber<BaseData<HousesListBean>>(view, true) {
             @Override
-            public void onSuccess(BaseData<HousesListBean> stringBaseData) {
-                view.showHomeHouses(stringBaseData.data);
+            public void onSuccess(BaseData<HousesListBean> housesListBeanBaseData) {
+                view.showHomeHouses(housesListBeanBaseData.data);
             }
 
             // This is the only failure handler in this class that reaches the view. Without it the
@@ -126,7 +126,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void ping() {
         subscribe(apiService.addIntegral(""), new BaseDataSubscriber<BaseData>(view, false) {
             @Override
-            public void onSuccess(BaseData bannersBeanBaseData) {
+            public void onSuccess(BaseData baseData) {
 
             }
 

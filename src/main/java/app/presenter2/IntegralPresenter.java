@@ -45,8 +45,8 @@ public class IntegralPresenter extends BasePresenter<ExchangeView> {
     public void exchangeGoods(ExchangeBean exchangeBean) {
         subscribe(apiService.exchangeIntegralMall(exchangeBean), new BaseDataSubscriber<BaseData<ExchangeBean>>(view, true) {
             @Override
-            public void onSuccess(BaseData<ExchangeBean> integralStoreBeanBaseData) {
-                view.showExchange(integralStoreBeanBaseData.data);
+            public void onSuccess(BaseData<ExchangeBean> exchangeBeanBaseData) {
+                view.showExchange(exchangeBeanBaseData.data);
             }
 
             @Override

@@ -38,8 +38,8 @@ public class OwnerPresenter extends BasePresenter<OwnerView> {
     public void addOwner(AddOwner addOwner) {
         subscribe(apiService.addOwnerInfo(addOwner), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
-            public void onSuccess(BaseData ownerListBeanBaseData) {
-                view.showOwnerResult(ownerListBeanBaseData);
+            public void onSuccess(BaseData baseData) {
+                view.showOwnerResult(baseData);
             }
 
             @Override

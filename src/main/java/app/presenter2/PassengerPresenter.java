@@ -93,8 +93,8 @@ public class PassengerPresenter extends BasePresenter<PassengerView> {
     public void modifyPassengerStatus(SearchPassengerBean searchPassengerBean, final int position) {
         subscribe(apiService.collectHousing(searchPassengerBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
-            public void onSuccess(BaseData housesListBeanBaseData) {
-                view.showPassengerResult2(housesListBeanBaseData, position);
+            public void onSuccess(BaseData baseData) {
+                view.showPassengerResult2(baseData, position);
             }
 
             @Override
@@ -111,8 +111,8 @@ public class PassengerPresenter extends BasePresenter<PassengerView> {
     public void removePassengerEntry(SearchPassengerBean searchPassengerBean, final int position) {
         subscribe(apiService.offCollectHousing(searchPassengerBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
-            public void onSuccess(BaseData housesListBeanBaseData) {
-                view.showPassengerStatus2(housesListBeanBaseData, position);
+            public void onSuccess(BaseData baseData) {
+                view.showPassengerStatus2(baseData, position);
             }
 
             @Override
@@ -129,8 +129,8 @@ public class PassengerPresenter extends BasePresenter<PassengerView> {
     public void addPassenger(AddPassengerBean addPassengerBean) {
         subscribe(apiService.addPassenger(addPassengerBean), new BaseDataSubscriber<BaseData>(view, false) {
             @Override
-            public void onSuccess(BaseData passengerBeanBaseData) {
-                view.showPassengerAction2(passengerBeanBaseData);
+            public void onSuccess(BaseData baseData) {
+                view.showPassengerAction2(baseData);
             }
 
             @Override
@@ -165,8 +165,8 @@ public class PassengerPresenter extends BasePresenter<PassengerView> {
     public void updatePassenger(AddPassengerBean addPassengerBean) {
         subscribe(apiService.editPassenger(addPassengerBean), new BaseDataSubscriber<BaseData>(view, false) {
             @Override
-            public void onSuccess(BaseData passengerBeanBaseData) {
-                view.showPassengerUpdate2(passengerBeanBaseData);
+            public void onSuccess(BaseData baseData) {
+                view.showPassengerUpdate2(baseData);
             }
 
             @Override
