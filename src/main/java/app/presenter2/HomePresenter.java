@@ -123,7 +123,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     /**
      * Both outcomes are dropped, so callers get no signal whether the request went through.
      */
-    public void ping() {
+    public void addIntegral() {
         subscribe(apiService.addIntegral(""), new BaseDataSubscriber<BaseData>(view, false) {
             @Override
             public void onSuccess(BaseData baseData) {

@@ -128,8 +128,8 @@ public class AllBuildingActivity extends BaseActivity<HomePresenter> implements 
         shareHelper.setShareListener(new ShareHelper.onShareListener() {
             @Override
             public void shareSuccess() {
-                // A successful share triggers presenter.ping().
-                presenter.ping();
+                // A successful share triggers presenter.addIntegral().
+                presenter.addIntegral();
             }
         });
     }
