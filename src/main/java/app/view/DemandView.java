@@ -16,7 +16,7 @@ public interface DemandView extends BaseView {
     /**
      * The int arrives beside the response and is not part of it.
      */
-    void showDemandStatus(BaseData baseData,int status);
+    void showDemandStatus(BaseData baseData,int position);
 
     void showDemandIsInfo( IsInfoBean data);
     /**

@@ -18,11 +18,11 @@ public interface HomeView extends BaseView {
     void showHomeHouses(HousesListBean data);
 
     /**
-     * Action and result callbacks both carry isRelay beside the response.
+     * Action and result callbacks both carry position beside the response.
      */
-    void showHomeAction(BaseData data,int isRelay);
+    void showHomeAction(BaseData data,int position);
 
-    void showHomeResult(BaseData data,int isRelay);
+    void showHomeResult(BaseData data,int position);
     /**
      *区域列表
      */
@@ -32,7 +32,7 @@ public interface HomeView extends BaseView {
      */
     void showHomeAreaList(List<AreaListBean> list);
 
-    void showBanners(List<HomeBannerBean> mValues);
+    void showBanners(List<HomeBannerBean> banners);
     /**
      *房源列表
      */

@@ -7,11 +7,11 @@ import com.fy.fyzf.bean.HousingFllowListBean;
 
 public interface HousingFollowView extends BaseView {
     /**
-     * Both result callbacks carry isUnderDeal separately from the BaseData response.
+     * Both result callbacks carry position separately from the BaseData response.
      */
-    void showFollowAction(BaseData data,int isUnderDeal);
+    void showFollowAction(BaseData data,int position);
 
-    void showFollowResult(BaseData data,int isUnderDeal);
+    void showFollowResult(BaseData data,int position);
     /**
      * 楼盘详情
      */

@@ -27,12 +27,12 @@ public interface PassengerView extends BaseView {
     void showPassengerDetail(PassengerDetailBean data);
 
     /**
-     * isDong is passed beside the response rather than inside it. The status and result callbacks
+     * position is passed beside the response rather than inside it. The status and result callbacks
      * both take it.
      */
-    void showPassengerStatus2(BaseData baseData,int isDong);
+    void showPassengerStatus2(BaseData baseData,int position);
 
-    void showPassengerResult2(BaseData baseData, int isDong);
+    void showPassengerResult2(BaseData baseData, int position);
     /**
      * 获取区域列表
      */
