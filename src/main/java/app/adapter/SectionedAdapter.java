@@ -27,9 +27,9 @@ public abstract class SectionedAdapter extends BaseAdapter implements PinnedHead
     public static int headerViewType = 0;
 
     public SectionedAdapter() {
-        this.sectionCache = new SparseArray();
-        this.positionCache = new SparseArray();
-        this.sectionItemCountCache = new SparseArray();
+        this.sectionCache = new SparseArray<>();
+        this.positionCache = new SparseArray<>();
+        this.sectionItemCountCache = new SparseArray<>();
         // -1 marks a count as not yet computed.
         this.cachedCount = -1;
         this.cachedSectionCount = -1;
@@ -73,22 +73,22 @@ public abstract class SectionedAdapter extends BaseAdapter implements PinnedHead
     }
 
     @Override
-    public final Object getItem(int paramInt) {
+    public final Object getItem(int position) {
         // For a header position, getPositionInSection returns -1.
-        return getItemObject(getSectionForPosition(paramInt), getPositionInSection(paramInt));
+        return getItemObject(getSectionForPosition(position), getPositionInSection(position));
     }
 
     @Override
-    public final long getItemId(int paramInt) {
-        return getItemIdInSection(getSectionForPosition(paramInt), getPositionInSection(paramInt));
+    public final long getItemId(int position) {
+        return getItemIdInSection(getSectionForPosition(position), getPositionInSection(position));
     }
 
     @Override
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        if (isSectionHeader(paramInt)) {
-            return getHeaderView(getSectionForPosition(paramInt), paramView, paramViewGroup);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        if (isSectionHeader(position)) {
+            return getHeaderView(getSectionForPosition(position), convertView, parent);
         }
-        return getItemView(getSectionForPosition(paramInt), getPositionInSection(paramInt), paramView, paramViewGroup);
+        return getItemView(getSectionForPosition(position), getPositionInSection(position), convertView, parent);
     }
 
     public abstract int computeSectionCount();
@@ -101,18 +101,18 @@ public abstract class SectionedAdapter extends BaseAdapter implements PinnedHead
     }
 
     @Override
-    public final int getItemViewType(int paramInt) {
-        if (isSectionHeader(paramInt)) {
-            return getHeaderTypeCount() + getHeaderViewType(getSectionForPosition(paramInt));
+    public final int getItemViewType(int position) {
+        if (isSectionHeader(position)) {
+            return getHeaderTypeCount() + getHeaderViewType(getSectionForPosition(position));
         }
-        return getItemTypeInSection(getSectionForPosition(paramInt), getPositionInSection(paramInt));
+        return getItemTypeInSection(getSectionForPosition(position), getPositionInSection(position));
     }
 
     @Override
-    public final int getSectionForPosition(int paramInt) {
-        Integer localInteger = (Integer) this.sectionCache.get(paramInt);
-        if (localInteger != null) {
-            return localInteger.intValue();
+    public final int getSectionForPosition(int position) {
+        Integer cached = this.sectionCache.get(position);
+        if (cached != null) {
+            return cached.intValue();
         }
         //当前section起始位置
         int j = 0;
@@ -122,8 +122,8 @@ public abstract class SectionedAdapter extends BaseAdapter implements PinnedHead
             int k = getSectionItemCount(sI) + 1;
             // With 2 and 3 items, positions 0-2 map to section 0 and positions 3-6 map to section
             // 1.
-            if ((paramInt >= j) && (paramInt < j + k)) {
-                this.sectionCache.put(paramInt, Integer.valueOf(sI));
+            if ((position >= j) && (position < j + k)) {
+                this.sectionCache.put(position, Integer.valueOf(sI));
                 return sI;
             }
             j += k;
@@ -136,26 +136,26 @@ public abstract class SectionedAdapter extends BaseAdapter implements PinnedHead
      * 获取该section的header布局
      */
     @Override
-    public abstract View getHeaderView(int paramInt, View paramView, ViewGroup paramViewGroup);
+    public abstract View getHeaderView(int section, View convertView, ViewGroup parent);
 
     public int getHeaderTypeCount() {
         return 1;
     }
 
     @Override
-    public int getHeaderViewType(int paramInt) {
+    public int getHeaderViewType(int section) {
         return headerViewType;
     }
 
-    public abstract int getItemCountInSection(int paramInt);
+    public abstract int getItemCountInSection(int section);
 
-    public abstract View getItemView(int paramInt1, int paramInt2, View paramView, ViewGroup paramViewGroup);
+    public abstract View getItemView(int section, int position, View convertView, ViewGroup parent);
 
-    public abstract Object getItemObject(int paramInt1, int paramInt2);
+    public abstract Object getItemObject(int section, int position);
 
-    public abstract long getItemIdInSection(int paramInt1, int paramInt2);
+    public abstract long getItemIdInSection(int section, int position);
 
-    public int getItemTypeInSection(int paramInt1, int paramInt2) {
+    public int getItemTypeInSection(int section, int position) {
         return itemViewType;
     }
 
@@ -163,20 +163,20 @@ public abstract class SectionedAdapter extends BaseAdapter implements PinnedHead
         return 1;
     }
 
-    public int getPositionInSection(int paramInt) {
-        Integer localInteger = (Integer) this.positionCache.get(paramInt);
-        if (localInteger != null) {
-            return localInteger.intValue();
+    public int getPositionInSection(int position) {
+        Integer cached = this.positionCache.get(position);
+        if (cached != null) {
+            return cached.intValue();
         }
         int k = 0;
         for (int j = 0; j < getSectionCount(); j++) {
             //项目数是该分类中应有的项目数，包括头部
             int m = getSectionItemCount(j) + 1;
-            if ((paramInt >= k) && (paramInt < k + m)) {
+            if ((position >= k) && (position < k + m)) {
                 // The minus 1 skips the header, so the header gives -1. Example: position 4 with
                 // 2+3 items gives 4-3-1=0, the first item of section 1.
-                int i = paramInt - k - 1;
-                this.positionCache.put(paramInt, Integer.valueOf(i));
+                int i = position - k - 1;
+                this.positionCache.put(position, Integer.valueOf(i));
                 return i;
             }
             k += m;
@@ -185,13 +185,13 @@ public abstract class SectionedAdapter extends BaseAdapter implements PinnedHead
         return 0;
     }
 
-    public final int getSectionItemCount(int paramInt) {
-        Integer localInteger = (Integer) this.sectionItemCountCache.get(paramInt);
-        if (localInteger != null) {
-            return localInteger.intValue();
+    public final int getSectionItemCount(int section) {
+        Integer cached = this.sectionItemCountCache.get(section);
+        if (cached != null) {
+            return cached.intValue();
         }
-        int i = getItemCountInSection(paramInt);
-        this.sectionItemCountCache.put(paramInt, Integer.valueOf(i));
+        int i = getItemCountInSection(section);
+        this.sectionItemCountCache.put(section, Integer.valueOf(i));
         return i;
     }
 
@@ -206,15 +206,15 @@ public abstract class SectionedAdapter extends BaseAdapter implements PinnedHead
     }
 
     @Override
-    public final boolean isSectionHeader(int paramInt) {
+    public final boolean isSectionHeader(int position) {
         // This is not cached; the sections are walked on every call. It returns true only at the
         // first position of a section.
         int j = 0;
         for (int i = 0; i < getSectionCount(); i++) {
-            if (paramInt == j) {
+            if (position == j) {
                 return true;
             }
-            if (paramInt < j) {
+            if (position < j) {
                 return false;
             }//求出该分类中项目的总数，包括头部
             j += getSectionItemCount(i) + 1;
