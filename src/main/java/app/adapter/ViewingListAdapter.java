@@ -37,20 +37,6 @@ public class ViewingListAdapter extends SectionedAdapter {
         this.context = context;
     }
 
-    /**
-     * 通过adapter获取list
-     */
-    public static List getBeans(ViewingListAdapter viewingListAdapter) {
-        return viewingListAdapter.beans;
-    }
-
-    /**
-     * 通过adapter获取context
-     */
-    public static Context getContext(ViewingListAdapter viewingListAdapter) {
-        return viewingListAdapter.context;
-    }
-
     public void setBeans(List<DaiKanListBean> beans) {
         this.beans = beans;
         notifyDataSetChanged();
@@ -62,7 +48,7 @@ public class ViewingListAdapter extends SectionedAdapter {
     }
 
     @Override
-    public long getItemIdInSection(int paramInt1, int paramInt2) {
+    public long getItemIdInSection(int section, int position) {
         return 0;
     }
 
@@ -88,7 +74,7 @@ public class ViewingListAdapter extends SectionedAdapter {
         itemView = (LinearLayout) inflater.inflate(R.layout.item_with_glass_note, null);
         View tv_save = itemView.findViewById(R.id.tv_save);
         View tv_add_note = itemView.findViewById(R.id.tv_add_note);//点击添加备注
-        final EditText et_note = (EditText) itemView.findViewById(R.id.et_note);//备注内容
+        final EditText et_note = itemView.findViewById(R.id.et_note);//备注内容
         //添加备注
         tv_add_note.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -105,7 +91,7 @@ public class ViewingListAdapter extends SectionedAdapter {
             @Override
             public void onClick(View v) {
                 //保存备注
-                WithGlassesHousingActivity activity = (WithGlassesHousingActivity) getContext(ViewingListAdapter.this);
+                WithGlassesHousingActivity activity = (WithGlassesHousingActivity) context;
                 String noteReMark = et_note.getText().toString().trim();
                 // Blank or whitespace-only input shows a toast and saves nothing.
                 if (TextUtils.isEmpty(noteReMark)){
@@ -121,11 +107,11 @@ public class ViewingListAdapter extends SectionedAdapter {
     }
 
     @Override
-    public View getHeaderView(final int section, View paramView, final ViewGroup parent) {
+    public View getHeaderView(final int section, View convertView, final ViewGroup parent) {
         //获取inflater
         RelativeLayout itemView;
         // The header view is reused when the list supplies one; otherwise it is inflated.
-        if (paramView == null) {
+        if (convertView == null) {
 
             LayoutInflater inflater = (LayoutInflater) parent.getContext()
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -133,18 +119,18 @@ public class ViewingListAdapter extends SectionedAdapter {
             itemView = (RelativeLayout) inflater.inflate(R.layout.item_head_with_glass, null);
         } else {
             //如果view不为空就直接转换
-            itemView = (RelativeLayout) paramView;
+            itemView = (RelativeLayout) convertView;
         }
-        TextView tv_number = (TextView) itemView.findViewById(R.id.tv_number);
+        TextView tv_number = itemView.findViewById(R.id.tv_number);
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //点击跳转到房源详情页面
-                Intent intent = new Intent(getContext(ViewingListAdapter.this), HouseDetailActivity.class);
+                Intent intent = new Intent(context, HouseDetailActivity.class);
                 // Opens the detail page for this section's housing id, passed under the
                 // "housingid" extra.
                 intent.putExtra("housingid", beans.get(section).getHousingId());
-                getContext(ViewingListAdapter.this).startActivity(intent);
+                context.startActivity(intent);
             }
         });
         // Concatenating with "" makes sure the CharSequence overload of setText is called.
