@@ -37,22 +37,22 @@ public class AreaPopup {
         // here.
         final IssueDemandActivity mContext = (IssueDemandActivity) this.context;
         //构建并显示弹窗
-        com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder popupWidow = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(context);
-        popupWidow.setView(contentView);
-        popupWidow.size(ViewGroup.LayoutParams.MATCH_PARENT, 400);
-        popupWidow.setFocusable(true);
+        com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder builder = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(context);
+        builder.setView(contentView);
+        builder.size(ViewGroup.LayoutParams.MATCH_PARENT, 400);
+        builder.setFocusable(true);
         // Every dismissal, however caused, makes the activity refresh its area text.
-        popupWidow.setOnDissmissListener(new PopupWindow.OnDismissListener() {
+        builder.setOnDissmissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 mContext.updateAreaText();
             }
         });
-        popupWidow.setOutsideTouchable(false);
-        popupWidow.enableBackgroundDark(true);
-        com.example.zhouwei.library.CustomPopWindow parent = popupWidow.create();
-        parent.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
-        this.popupWindow = parent;
+        builder.setOutsideTouchable(false);
+        builder.enableBackgroundDark(true);
+        com.example.zhouwei.library.CustomPopWindow window = builder.create();
+        window.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
+        this.popupWindow = window;
         return this;
     }
 

@@ -23,16 +23,16 @@ public class HousingSharePopup {
     public void show(View view) {
         contentView = LayoutInflater.from(context).inflate(R.layout.popwindow_housing_share, null, false);
         //构建并显示弹窗
-        com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder popupWidow = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(context);
-        popupWidow.setView(contentView);
+        com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder builder = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(context);
+        builder.setView(contentView);
         // Full width with a fixed height of 500.
-        popupWidow.size(ViewGroup.LayoutParams.MATCH_PARENT, 500);
-        popupWidow.setFocusable(true);
-        popupWidow.setOutsideTouchable(false);
-        popupWidow.enableBackgroundDark(true);
-        com.example.zhouwei.library.CustomPopWindow parent = popupWidow.create();
-        parent.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-        popupWindow = parent;
+        builder.size(ViewGroup.LayoutParams.MATCH_PARENT, 500);
+        builder.setFocusable(true);
+        builder.setOutsideTouchable(false);
+        builder.enableBackgroundDark(true);
+        com.example.zhouwei.library.CustomPopWindow window = builder.create();
+        window.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        popupWindow = window;
         contentView.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -76,15 +76,15 @@ public class LoopPickerPopup {
         // The soft keyboard is hidden first so it does not cover the picker.
         AppUtils.hideInput(anchorView);
         //构建并显示弹窗
-        com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder popupWidow = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(context);
-        popupWidow.setView(contentView);
-        popupWidow.size(ViewGroup.LayoutParams.MATCH_PARENT, 600);
-        popupWidow.setFocusable(true);
-        popupWidow.setOutsideTouchable(false);
-        popupWidow.enableBackgroundDark(true);
-        com.example.zhouwei.library.CustomPopWindow parent = popupWidow.create();
-        parent.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
-        popupWindow = parent;
+        com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder builder = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(context);
+        builder.setView(contentView);
+        builder.size(ViewGroup.LayoutParams.MATCH_PARENT, 600);
+        builder.setFocusable(true);
+        builder.setOutsideTouchable(false);
+        builder.enableBackgroundDark(true);
+        com.example.zhouwei.library.CustomPopWindow window = builder.create();
+        window.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
+        popupWindow = window;
         final LoopView loopView = contentView.findViewById(R.id.loopView);
         TextView titleView = contentView.findViewById(R.id.tv_title);
         titleView.setText(title);

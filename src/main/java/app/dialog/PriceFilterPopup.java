@@ -46,15 +46,15 @@ public class PriceFilterPopup {
     public void showPopup(View view) {
         contentView = LayoutInflater.from(context).inflate(R.layout.popwindow_pricew_filter, null, false);
         //构建并显示弹窗
-        com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder popupWidow = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(context);
-        popupWidow.setView(contentView);
-        popupWidow.size(ViewGroup.LayoutParams.MATCH_PARENT, 1000);
-        popupWidow.setFocusable(true);
-        popupWidow.setOutsideTouchable(false);
-        popupWidow.enableBackgroundDark(true);
-        com.example.zhouwei.library.CustomPopWindow parent = popupWidow.create();
-        parent.showAsDropDown(view, 0, -10);
-        popupWindow = parent;
+        com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder builder = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(context);
+        builder.setView(contentView);
+        builder.size(ViewGroup.LayoutParams.MATCH_PARENT, 1000);
+        builder.setFocusable(true);
+        builder.setOutsideTouchable(false);
+        builder.enableBackgroundDark(true);
+        com.example.zhouwei.library.CustomPopWindow window = builder.create();
+        window.showAsDropDown(view, 0, -10);
+        popupWindow = window;
         contentView.findViewById(R.id.ll_unuseable).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
