@@ -35,7 +35,7 @@ public class AreaPopup {
     public AreaPopup showPopup() {
         // The context must be an IssueDemandActivity; any other context throws ClassCastException
         // here.
-        final IssueDemandActivity mContext = (IssueDemandActivity) this.context;
+        final IssueDemandActivity activity = (IssueDemandActivity) this.context;
         //构建并显示弹窗
         com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder builder = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(context);
         builder.setView(contentView);
@@ -45,7 +45,7 @@ public class AreaPopup {
         builder.setOnDissmissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                mContext.updateAreaText();
+                activity.updateAreaText();
             }
         });
         builder.setOutsideTouchable(false);

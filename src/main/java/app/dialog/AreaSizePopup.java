@@ -77,8 +77,8 @@ public class AreaSizePopup {
     /**
      * Takes effect only on the next showPopup, because the adapter receives it there.
      */
-    public void setSelectedPosition(int selectPo) {
-        selectedPosition = selectPo;
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
     }
 
     /**

@@ -39,8 +39,8 @@ public class PriceFilterPopup {
         filterList.add(new PriceFilterBean("6元以上", 5));
     }
 
-    public void setSelectedPosition(int selectPo) {
-        selectedPosition = selectPo;
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
     }
 
     public void showPopup(View view) {
