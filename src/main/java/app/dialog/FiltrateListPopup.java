@@ -29,9 +29,9 @@ public class FiltrateListPopup extends PopupWindow {
     public OnConfirmClickListener confirmListener;
     public FiltrateListAdapter adapter;
 
-    public FiltrateListPopup(Activity context, List<FiltrateBean> dictList) {
-        this.activity = context;
-        this.filtrateList = dictList;
+    public FiltrateListPopup(Activity activity, List<FiltrateBean> filtrateList) {
+        this.activity = activity;
+        this.filtrateList = filtrateList;
         initViews();
     }
 
@@ -48,7 +48,7 @@ public class FiltrateListPopup extends PopupWindow {
         // about a 20% black tint.
         setBackgroundDrawable(new ColorDrawable(0x33000000));
 
-        listView = (CustomHeightListView) popView.findViewById(R.id.listview);
+        listView = popView.findViewById(R.id.listview);
         resetView = popView.findViewById(R.id.tv_reset);
         confirmView = popView.findViewById(R.id.tv_confirm);
         nullView = popView.findViewById(R.id.view_null);
