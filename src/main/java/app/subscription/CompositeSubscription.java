@@ -67,10 +67,10 @@ public final class CompositeSubscription implements Subscription {
                 unsubscribed = true;
                 // The set is detached and nulled under the lock, so its children are unsubscribed
                 // once, outside the lock.
-                unsubscribe = (Collection) subscriptions;
+                unsubscribe = subscriptions;
                 subscriptions = null;
             }
-            unsubscribeAll((Collection) unsubscribe);
+            unsubscribeAll(unsubscribe);
         }
     }
 
