@@ -108,19 +108,19 @@ public class ApiManager {
             builder.addHeader("Cache-Control", "max-age=0");
             builder.addHeader("Upgrade-Insecure-Requests", "1");
             builder.addHeader("X-Requested-With", "XMLHttpRequest");
-            String s = SPUtils.getInstance(BaseApp.getContext()).getString("author", "");
+            String authorization = SPUtils.getInstance(BaseApp.getContext()).getString("author", "");
             // without a stored value, fall back to a name for the current state
-            if(s == null || s.equals("")){
+            if(authorization == null || authorization.equals("")){
                 int state = AppConstants.defaultState;
                 if(state == 1){
-                    s = "send";
+                    authorization = "send";
                 }else if(state == 2){
-                    s = "join";
+                    authorization = "join";
                 }else{
-                    s = "none";
+                    authorization = "none";
                 }
             }
-            builder.addHeader("Authorization", s);
+            builder.addHeader("Authorization", authorization);
             return chain.proceed(builder.build());
         };
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
