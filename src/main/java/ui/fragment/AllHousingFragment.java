@@ -322,7 +322,7 @@ public class AllHousingFragment extends BaseFragment<HomePresenter> implements H
         presenter.searchHouses(searchRequest, false);
     }
 
-    @OnClick({R.id.rl_area, R.id.rl_more, R.id.tv_cancel, R.id.rl_price, R.id.rl_mianji, R.id.tv_save, 2131296460})
+    @OnClick({R.id.rl_area, R.id.rl_more, R.id.tv_cancel, R.id.rl_price, R.id.rl_mianji, R.id.tv_save, R.id.et_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_area:

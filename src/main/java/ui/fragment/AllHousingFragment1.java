@@ -416,7 +416,7 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
 
     }
 
-    @OnClick({2131297046, 2131296922, 2131296460, 2131296762, 2131296772, 2131296768, 2131296769})
+    @OnClick({R.id.tv_save, R.id.tv_cancel, R.id.et_search, R.id.rl_area, R.id.rl_price, R.id.rl_mianji, R.id.rl_more})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_mianji:

@@ -432,7 +432,7 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         presenter.loadHouses(housesBean);
     }
 
-    @OnClick({R.id.tv_add, R.id.rl_area, R.id.rl_mianji, R.id.tv_cancel, R.id.rl_price, R.id.rl_more, R.id.iv_map,R.id.tv_more, 2131296460})
+    @OnClick({R.id.tv_add, R.id.rl_area, R.id.rl_mianji, R.id.tv_cancel, R.id.rl_price, R.id.rl_more, R.id.iv_map,R.id.tv_more, R.id.et_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_add:
