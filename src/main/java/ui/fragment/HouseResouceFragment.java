@@ -987,7 +987,7 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         return  fragment.pageNum;
     }
 
-    public static int setPageNum4(HouseResouceFragment fragment, int v){
+    public static int setPageNum(HouseResouceFragment fragment, int v){
 
         fragment.pageNum = v;
         return  v;
