@@ -943,16 +943,16 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
     /**
      * Like the other setters here, it returns the value it stores.
      */
-    public static int setFilterType(HouseResouceFragment fragment, int v){
+    public static int setFilterType(HouseResouceFragment fragment, int value){
 
-        fragment.filterType = v;
-        return  v;
+        fragment.filterType = value;
+        return  value;
     }
 
-    public static int setLoadState(HouseResouceFragment fragment, int v){
+    public static int setLoadState(HouseResouceFragment fragment, int value){
 
-        fragment.loadState = v;
-        return  v;
+        fragment.loadState = value;
+        return  value;
     }
 
     public static void requestAreaListFor(HouseResouceFragment fragment,Integer flag,Integer parentAreaId){
@@ -965,10 +965,10 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         return  fragment.parentAreaId;
     }
 
-    public static Integer setParentAreaId(HouseResouceFragment fragment, Integer v){
+    public static Integer setParentAreaId(HouseResouceFragment fragment, Integer value){
 
-        fragment.parentAreaId = v;
-        return  v;
+        fragment.parentAreaId = value;
+        return  value;
     }
 
     public static Integer getSelectedAreaId(HouseResouceFragment fragment){
@@ -976,10 +976,10 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         return  fragment.selectedAreaId;
     }
 
-    public static Integer setSelectedAreaId(HouseResouceFragment fragment, Integer v){
+    public static Integer setSelectedAreaId(HouseResouceFragment fragment, Integer value){
 
-        fragment.selectedAreaId = v;
-        return  v;
+        fragment.selectedAreaId = value;
+        return  value;
     }
 
     public static int getPageNum(HouseResouceFragment fragment){
@@ -987,10 +987,10 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         return  fragment.pageNum;
     }
 
-    public static int setPageNum(HouseResouceFragment fragment, int v){
+    public static int setPageNum(HouseResouceFragment fragment, int value){
 
-        fragment.pageNum = v;
-        return  v;
+        fragment.pageNum = value;
+        return  value;
     }
 
     public static int nextPageNum(HouseResouceFragment fragment){
@@ -1005,10 +1005,10 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         return  fragment.housesBean;
     }
 
-    public static HousesBean setHousesBean(HouseResouceFragment fragment, HousesBean v){
+    public static HousesBean setHousesBean(HouseResouceFragment fragment, HousesBean value){
 
-        fragment.housesBean = v;
-        return  v;
+        fragment.housesBean = value;
+        return  value;
     }
 
     public static int getPageSize(HouseResouceFragment fragment){
@@ -1026,16 +1026,16 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         return  fragment.nearFloorAdapter;
     }
 
-    public static int setAreaIndex(HouseResouceFragment fragment, int v){
+    public static int setAreaIndex(HouseResouceFragment fragment, int value){
 
-        fragment.areaIndex = v;
-        return  v;
+        fragment.areaIndex = value;
+        return  value;
     }
 
-    public static int setPriceIndex(HouseResouceFragment fragment, int v){
+    public static int setPriceIndex(HouseResouceFragment fragment, int value){
 
-        fragment.priceIndex = v;
-        return  v;
+        fragment.priceIndex = value;
+        return  value;
     }
 
     public static List getFiltrateList(HouseResouceFragment fragment){
