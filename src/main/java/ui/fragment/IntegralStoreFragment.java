@@ -29,7 +29,7 @@ import ui.activity.ConfirmOrderActivity;
 import ui.adapter.IntegralAdapter;
 
 /**
- * Points store page that shows items in a three-column grid. param1 comes from newInstance and is
+ * Points store page that shows items in a three-column grid. type comes from newInstance and is
  * passed to loadIntegralStore as its third argument.
  */
 public class IntegralStoreFragment extends BaseFragment<IntegralPresenter> implements ExchangeView {
@@ -41,7 +41,7 @@ public class IntegralStoreFragment extends BaseFragment<IntegralPresenter> imple
 
     private static final String ARG_PARAM1 = "param1";
 
-    public String param1;
+    public String type;
 
     public IntegralStoreFragment() {
         // Required empty public constructor
@@ -51,13 +51,13 @@ public class IntegralStoreFragment extends BaseFragment<IntegralPresenter> imple
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
+     * @param type Store type.
      * @return A new instance of fragment IntegralStoreFragment.
      */
-    public static IntegralStoreFragment newInstance(String param1) {
+    public static IntegralStoreFragment newInstance(String type) {
         IntegralStoreFragment fragment = new IntegralStoreFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, type);
         fragment.setArguments(args);
         return fragment;
     }
@@ -66,8 +66,8 @@ public class IntegralStoreFragment extends BaseFragment<IntegralPresenter> imple
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            // Without arguments param1 stays null.
-            param1 = getArguments().getString(ARG_PARAM1);
+            // Without arguments type stays null.
+            type = getArguments().getString(ARG_PARAM1);
         }
     }
     @Override
@@ -102,14 +102,14 @@ public class IntegralStoreFragment extends BaseFragment<IntegralPresenter> imple
     }
 
     /**
-     * param1 must hold a decimal integer. A null or non-numeric value makes Integer.parseInt throw
+     * type must hold a decimal integer. A null or non-numeric value makes Integer.parseInt throw
      * NumberFormatException before any request is sent. No paging happens here, so only the first
      * ten items ever load.
      */
     @Override
     public void loadData() {
         // first page, 10 items
-        presenter.loadIntegralStore(1,10,Integer.parseInt(param1));
+        presenter.loadIntegralStore(1,10,Integer.parseInt(type));
     }
 
     @Override
