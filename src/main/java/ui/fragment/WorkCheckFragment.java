@@ -40,17 +40,17 @@ public class WorkCheckFragment extends BaseFragment<WorkPresenter> implements Wo
     @BindView(R.id.tv_location)
     public TextView tvLocation;
 
-    private static final String ARG_PARAM1 = "type";
+    private static final String ARG_TYPE = "type";
     private static final String ARG_PARAM2 = "param2";
 
     public int workType;
     public CheckWorkBean checkWorkBean = new CheckWorkBean();
     public WorkCheckActivity workCheckActivity;
 
-    public static WorkCheckFragment newInstance(int param1, int param2) {
+    public static WorkCheckFragment newInstance(int workType, int param2) {
         WorkCheckFragment fragment = new WorkCheckFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, param1);
+        args.putInt(ARG_TYPE, workType);
         args.putInt(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -62,7 +62,7 @@ public class WorkCheckFragment extends BaseFragment<WorkPresenter> implements Wo
         if (getArguments() != null) {
             // This is the "type" argument. A value of 4 selects the on-duty punch, and every other
             // value is treated as an outing punch.
-            workType = getArguments().getInt(ARG_PARAM1);
+            workType = getArguments().getInt(ARG_TYPE);
             getArguments().getInt(ARG_PARAM2);
         }
     }
