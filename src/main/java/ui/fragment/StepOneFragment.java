@@ -100,14 +100,14 @@ public class StepOneFragment extends BaseFragment<SignContractPresenter> impleme
     }
 
     /**
-     * putInt unboxes the Integer arguments, so a null param1 or param2 throws NullPointerException
-     * here.
+     * putInt unboxes the Integer arguments, so a null customersId or performanceId throws
+     * NullPointerException here.
      */
-    public static StepOneFragment newInstance(Integer param1, Integer param2, int type) {
+    public static StepOneFragment newInstance(Integer customersId, Integer performanceId, int type) {
         StepOneFragment fragment = new StepOneFragment();
         Bundle args = new Bundle();
-        args.putInt("customersId", param1);
-        args.putInt("performanceId", param2);
+        args.putInt("customersId", customersId);
+        args.putInt("performanceId", performanceId);
         args.putInt("type", type);
         fragment.setArguments(args);
         return fragment;
