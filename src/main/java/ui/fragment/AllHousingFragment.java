@@ -534,18 +534,18 @@ public class AllHousingFragment extends BaseFragment<HomePresenter> implements H
 
     public final void initFilterData() {
         //是否大业主 是否优质房源 状态
-        String[] sex = {"是", "否"};
-        Integer[] sexs = {1, 0};
+        String[] yesNoLabels = {"是", "否"};
+        Integer[] yesNoIds = {1, 0};
         Integer[] statusId = {1, 2, 3, 4, 5, 6, 7};
-        String[] company = {"有效", "已租", "暂缓", "我租", "租售", "我售", "非有效"};
+        String[] statusLabels = {"有效", "已租", "暂缓", "我租", "租售", "我售", "非有效"};
         FiltrateBean bigBusi = new FiltrateBean();
         bigBusi.setTypeName("是否大业主");
         bigBusi.setTypeId("A");
         List<FiltrateBean.Children> childrens = new ArrayList<>();
-        for (int x = 0; x < sex.length; x++) {
+        for (int x = 0; x < yesNoLabels.length; x++) {
             FiltrateBean.Children cd = new FiltrateBean.Children();
-            cd.setId(sexs[x]);
-            cd.setValue(sex[x]);
+            cd.setId(yesNoIds[x]);
+            cd.setValue(yesNoLabels[x]);
             childrens.add(cd);
         }
         bigBusi.setChildren(childrens);
@@ -554,10 +554,10 @@ public class AllHousingFragment extends BaseFragment<HomePresenter> implements H
         qualityHouse.setTypeName("是否优质房源");
         qualityHouse.setTypeId("B");
         List<FiltrateBean.Children> childrens2 = new ArrayList<>();
-        for (int x = 0; x < sex.length; x++) {
+        for (int x = 0; x < yesNoLabels.length; x++) {
             FiltrateBean.Children cd = new FiltrateBean.Children();
-            cd.setId(sexs[x]);
-            cd.setValue(sex[x]);
+            cd.setId(yesNoIds[x]);
+            cd.setValue(yesNoLabels[x]);
             childrens2.add(cd);
         }
         qualityHouse.setChildren(childrens2);
@@ -566,10 +566,10 @@ public class AllHousingFragment extends BaseFragment<HomePresenter> implements H
         statusFlt.setTypeName("状态");
         statusFlt.setTypeId("C");
         List<FiltrateBean.Children> childrens3 = new ArrayList<>();
-        for (int x = 0; x < company.length; x++) {
+        for (int x = 0; x < statusLabels.length; x++) {
             FiltrateBean.Children cd = new FiltrateBean.Children();
             cd.setId(statusId[x]);
-            cd.setValue(company[x]);
+            cd.setValue(statusLabels[x]);
             childrens3.add(cd);
         }
         statusFlt.setChildren(childrens3);

@@ -595,23 +595,23 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
      * id is one digit, which its comma insertion relies on.
      */
     public final void initFilterData() {
-        String[] sexs = new String[]{"是", "否"};
+        String[] ownerLabels = new String[]{"是", "否"};
         // Shared by the A and B groups; positions line up with the label arrays.
-        Integer[] idS = new Integer[]{1, 0};
+        Integer[] yesNoIds = new Integer[]{1, 0};
 
-        // Parallel to company: both have seven entries and are indexed together below.
+        // Parallel to statusLabels: both have seven entries and are indexed together below.
         Integer[] statusId = new Integer[]{1, 2, 3, 4, 5, 6, 7};
 
-        String[] colors = new String[]{"是", "否"};
-        String[] company = new String[]{"有效", "已租", "暂缓", "我租", "租售", "我售", "非有效"};
+        String[] qualityLabels = new String[]{"是", "否"};
+        String[] statusLabels = new String[]{"有效", "已租", "暂缓", "我租", "租售", "我售", "非有效"};
         FiltrateBean fb1 = new FiltrateBean();
         fb1.setTypeName("是否大业主");
         fb1.setTypeId("A");
         List<FiltrateBean.Children> childrenList = new ArrayList<>();
-        for (int x = 0; x < sexs.length; x++) {
+        for (int x = 0; x < ownerLabels.length; x++) {
             FiltrateBean.Children cd = new FiltrateBean.Children();
-            cd.setValue(sexs[x]);
-            cd.setId(idS[x]);
+            cd.setValue(ownerLabels[x]);
+            cd.setId(yesNoIds[x]);
             childrenList.add(cd);
         }
         fb1.setChildren(childrenList);
@@ -619,10 +619,10 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
         fb2.setTypeName("是否优质房源");
         fb2.setTypeId("B");
         List<FiltrateBean.Children> childrenList2 = new ArrayList<>();
-        for (int x = 0; x < colors.length; x++) {
+        for (int x = 0; x < qualityLabels.length; x++) {
             FiltrateBean.Children cd = new FiltrateBean.Children();
-            cd.setValue(colors[x]);
-            cd.setId(idS[x]);
+            cd.setValue(qualityLabels[x]);
+            cd.setId(yesNoIds[x]);
             childrenList2.add(cd);
         }
 
@@ -632,9 +632,9 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
         fb3.setTypeName("状态");
         fb3.setTypeId("C");
         List<FiltrateBean.Children> childrenList3 = new ArrayList<>();
-        for (int x = 0; x < company.length; x++) {
+        for (int x = 0; x < statusLabels.length; x++) {
             FiltrateBean.Children cd = new FiltrateBean.Children();
-            cd.setValue(company[x]);
+            cd.setValue(statusLabels[x]);
             cd.setId(statusId[x]);
             childrenList3.add(cd);
         }

@@ -607,19 +607,19 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
     public List<FiltrateBean> filtrateList = new ArrayList<>();
 
     public final void initFiltrateData () {
-        String[] sex = new String[]{"是", "否"};
+        String[] ownerLabels = new String[]{"是", "否"};
         // Shared by both groups: "是" maps to 1 and "否" to 0. Ids must stay single digits for the
         // parsing in showMorePopup.
         Integer[] ids = new Integer[]{1, 0};
-        String[] color = new String[]{"是", "否"};
+        String[] qualityLabels = new String[]{"是", "否"};
         FiltrateBean fb1 = new FiltrateBean();
         fb1.setTypeName("是否大业主");
         // "A" is the letter onConfirm matches to set bigOwner; it must stay one character long.
         fb1.setTypeId("A");
         List<FiltrateBean.Children> cdList1 = new ArrayList<>();
-        for (int x = 0; x < sex.length; x++) {
+        for (int x = 0; x < ownerLabels.length; x++) {
             FiltrateBean.Children cd = new FiltrateBean.Children();
-            cd.setValue(sex[x]);
+            cd.setValue(ownerLabels[x]);
             cd.setId(ids[x]);
             cdList1.add(cd);
         }
@@ -631,9 +631,9 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         // long.
         fb2.setTypeId("B");
         List<FiltrateBean.Children> cdList2 = new ArrayList<>();
-        for (int x = 0; x < color.length; x++) {
+        for (int x = 0; x < qualityLabels.length; x++) {
             FiltrateBean.Children cd = new FiltrateBean.Children();
-            cd.setValue(color[x]);
+            cd.setValue(qualityLabels[x]);
             cd.setId(ids[x]);
             cdList2.add(cd);
         }
