@@ -478,10 +478,10 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
     public final void showSizeFilter() {
         AreaSizePopup areaFilterPopwindow = new AreaSizePopup(getActivity());
         areaFilterPopwindow.showPopup(rlArea);
-        PriceFilterAdapter adapter1 = areaFilterPopwindow.getAdapter();
+        PriceFilterAdapter priceFilterAdapter = areaFilterPopwindow.getAdapter();
 
         // A pick dismisses the popup and restarts at page 1 with only the size filter.
-        adapter1.setOnItemClickListener((adapter, view, position) -> {
+        priceFilterAdapter.setOnItemClickListener((adapter, view, position) -> {
             areaFilterPopwindow.dismiss();
             loadMode = 1;
             pageNum = 1;
@@ -497,12 +497,12 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
     }
 
     public final void showPriceFilter() {
-        PriceFilterPopup areaFilterPopwindow = new PriceFilterPopup(getActivity());
-        areaFilterPopwindow.showPopup(rlArea);
-        PriceFilterAdapter adapter1 = areaFilterPopwindow.getAdapter();
+        PriceFilterPopup priceFilterPopwindow = new PriceFilterPopup(getActivity());
+        priceFilterPopwindow.showPopup(rlArea);
+        PriceFilterAdapter priceFilterAdapter = priceFilterPopwindow.getAdapter();
         // A pick dismisses the popup and restarts at page 1 with only the price filter.
-        adapter1.setOnItemClickListener((adapter, view, position) -> {
-            areaFilterPopwindow.dismiss();
+        priceFilterAdapter.setOnItemClickListener((adapter, view, position) -> {
+            priceFilterPopwindow.dismiss();
             loadMode = 1;
             pageNum = 1;
 
