@@ -382,11 +382,11 @@ public class OffWorkFragment extends BaseFragment<WorkPresenter> implements Work
     public void showIsInfo(IsInfoBean isInfoBean) {
         // An incomplete profile sends the user to SelfInfoActivity instead of the demand form.
         if (isInfoBean.isIsPerfection() ) {
-            Intent intent1 = new Intent(getActivity(), IssueDemandActivity.class) ;
-            startActivity(intent1);
+            Intent intent = new Intent(getActivity(), IssueDemandActivity.class) ;
+            startActivity(intent);
         } else {
-            Intent intent1 = new Intent(getActivity(), SelfInfoActivity.class) ;
-            startActivity(intent1);
+            Intent intent = new Intent(getActivity(), SelfInfoActivity.class) ;
+            startActivity(intent);
             AppUtils.showToast("请先去完善个人个人资料");
         }
     }

@@ -281,9 +281,9 @@ public class StepTwoFragment extends BaseFragment<SignContractPresenter> impleme
         // Views show only the part before the first space, while addSignTwo keeps the full "date
         // time" string. An unedited date is therefore resubmitted with its time. A value with no
         // space is shown whole.
-        String[] s = signContractDetailBean.getTradingSignDate().split(" ");
+        String[] signDateParts = signContractDetailBean.getTradingSignDate().split(" ");
         addSignTwo.setTradingSignDate(signContractDetailBean.getTradingSignDate());
-        tvDate.setText(s[0]);
+        tvDate.setText(signDateParts[0]);
         addSignTwo.setTradingPayment(signContractDetailBean.getTradingPayment());
         tvPayType.setText(signContractDetailBean.getTradingPayment());
         addSignTwo.setTradingPaymentDate(signContractDetailBean.getTradingPaymentDate());
