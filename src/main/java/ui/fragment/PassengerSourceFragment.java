@@ -108,7 +108,7 @@ public class PassengerSourceFragment extends BaseFragment<PassengerPresenter> im
      * is delivered on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvenet(String msg){
+    public void onEvent(String msg){
         if (msg.equals("editPassengerSuccess")){
             pageNum=1;
             loadType=1;
