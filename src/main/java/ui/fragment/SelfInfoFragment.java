@@ -204,31 +204,31 @@ public class SelfInfoFragment extends BaseFragment<UserPresenter> implements Use
     }
 
     @Override
-    public void showUpdateResult(BaseData o) {
+    public void showUpdateResult(BaseData baseData) {
 
     }
 
     @Override
-    public void showPasswordResult(BaseData object) {
+    public void showPasswordResult(BaseData baseData) {
 
     }
 
     @Override
-    public void showSearchResult(HousesListBean object) {
+    public void showSearchResult(HousesListBean housesListBean) {
 
     }
 
     @Override
-    public void showRecords(List<RecordBean> object) {
+    public void showRecords(List<RecordBean> records) {
         // A null or empty list leaves the banner as it was.
-        if (object == null || object.size() == 0) {
+        if (records == null || records.size() == 0) {
             return;
         }
         bannerTexts.clear();
         // Each record becomes one banner line. For example, company "A", user "B" and title "C"
         // give "【A】B兑换了C".
-        for (int i = 0; i < object.size(); i++) {
-            bannerTexts.add("【" + object.get(i).getCompanyName() + "】" + object.get(i).getUserName() + "兑换了" + object.get(i).getMallTitle());
+        for (int i = 0; i < records.size(); i++) {
+            bannerTexts.add("【" + records.get(i).getCompanyName() + "】" + records.get(i).getUserName() + "兑换了" + records.get(i).getMallTitle());
         }
         //1.设置数据
         textBanner.setTextList(bannerTexts);

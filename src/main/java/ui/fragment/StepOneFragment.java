@@ -273,14 +273,14 @@ public class StepOneFragment extends BaseFragment<SignContractPresenter> impleme
     }
 
     @Override
-    public void showPassengerNumbers(List<PassengerNumberBean> object) {
+    public void showPassengerNumbers(List<PassengerNumberBean> passengerNumbers) {
         List<String> titlts = new ArrayList<>();
         List<Integer> idS = new ArrayList<>();
         // The titles and ids are built in the same order, so the same index points to the same
         // customer in both lists.
-        for (int i = 0; i < object.size(); i++) {
-            titlts.add(object.get(i).getCustomerName() + "-" + object.get(i).getCustomerNumber());
-            idS.add(object.get(i).getCustomerId());
+        for (int i = 0; i < passengerNumbers.size(); i++) {
+            titlts.add(passengerNumbers.get(i).getCustomerName() + "-" + passengerNumbers.get(i).getCustomerNumber());
+            idS.add(passengerNumbers.get(i).getCustomerId());
         }
         LoopPickerPopup loopViewPopwindow = new LoopPickerPopup(getActivity());
         loopViewPopwindow.setValues(idS);
