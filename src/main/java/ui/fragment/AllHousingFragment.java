@@ -721,8 +721,8 @@ public class AllHousingFragment extends BaseFragment<HomePresenter> implements H
         });
 
         TextView tvSure = (TextView) areaFilterPopwindow.findViewById(R.id.tv_suer);
-        View tvCacel = areaFilterPopwindow.findViewById(R.id.tv_default);
-        tvCacel.setOnClickListener(new View.OnClickListener() {
+        View tvDefault = areaFilterPopwindow.findViewById(R.id.tv_default);
+        tvDefault.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 areaFilterPopwindow.getPopupWindow().dissmiss();
