@@ -49,7 +49,6 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -259,7 +258,7 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
             }
         });
 
-        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        smartRefresh.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
             loadMode = 1;
             housesRequest = new HousesBean();
