@@ -102,7 +102,7 @@ public class DemandDetailFragment extends BaseFragment<DemandPresenter> implemen
     }
 
     @Override
-    public void showAreaList(List<AreaListBean> building) {
+    public void showAreaList(List<AreaListBean> listBeans) {
 
     }
 

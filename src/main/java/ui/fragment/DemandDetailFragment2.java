@@ -134,7 +134,7 @@ public class DemandDetailFragment2 extends BaseFragment<DemandPresenter> impleme
     }
 
     @Override
-    public void showAreaList(List<AreaListBean> building) {
+    public void showAreaList(List<AreaListBean> listBeans) {
 
     }
 
