@@ -49,7 +49,6 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -259,7 +258,7 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
             }
         });
 
-        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        smartRefresh.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
             loadMode = 1;
             housesRequest = new HousesBean();
@@ -416,7 +415,7 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
 
     }
 
-    @OnClick({2131297046, 2131296922, 2131296460, 2131296762, 2131296772, 2131296768, 2131296769})
+    @OnClick({R.id.tv_save, R.id.tv_cancel, R.id.et_search, R.id.rl_area, R.id.rl_price, R.id.rl_mianji, R.id.rl_more})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_mianji:
@@ -478,10 +477,10 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
     public final void showSizeFilter() {
         AreaSizePopup areaFilterPopwindow = new AreaSizePopup(getActivity());
         areaFilterPopwindow.showPopup(rlArea);
-        PriceFilterAdapter adapter1 = areaFilterPopwindow.getAdapter();
+        PriceFilterAdapter priceFilterAdapter = areaFilterPopwindow.getAdapter();
 
         // A pick dismisses the popup and restarts at page 1 with only the size filter.
-        adapter1.setOnItemClickListener((adapter, view, position) -> {
+        priceFilterAdapter.setOnItemClickListener((adapter, view, position) -> {
             areaFilterPopwindow.dismiss();
             loadMode = 1;
             pageNum = 1;
@@ -497,12 +496,12 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
     }
 
     public final void showPriceFilter() {
-        PriceFilterPopup areaFilterPopwindow = new PriceFilterPopup(getActivity());
-        areaFilterPopwindow.showPopup(rlArea);
-        PriceFilterAdapter adapter1 = areaFilterPopwindow.getAdapter();
+        PriceFilterPopup priceFilterPopwindow = new PriceFilterPopup(getActivity());
+        priceFilterPopwindow.showPopup(rlArea);
+        PriceFilterAdapter priceFilterAdapter = priceFilterPopwindow.getAdapter();
         // A pick dismisses the popup and restarts at page 1 with only the price filter.
-        adapter1.setOnItemClickListener((adapter, view, position) -> {
-            areaFilterPopwindow.dismiss();
+        priceFilterAdapter.setOnItemClickListener((adapter, view, position) -> {
+            priceFilterPopwindow.dismiss();
             loadMode = 1;
             pageNum = 1;
 
@@ -595,23 +594,23 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
      * id is one digit, which its comma insertion relies on.
      */
     public final void initFilterData() {
-        String[] sexs = new String[]{"是", "否"};
+        String[] ownerLabels = new String[]{"是", "否"};
         // Shared by the A and B groups; positions line up with the label arrays.
-        Integer[] idS = new Integer[]{1, 0};
+        Integer[] yesNoIds = new Integer[]{1, 0};
 
-        // Parallel to company: both have seven entries and are indexed together below.
+        // Parallel to statusLabels: both have seven entries and are indexed together below.
         Integer[] statusId = new Integer[]{1, 2, 3, 4, 5, 6, 7};
 
-        String[] colors = new String[]{"是", "否"};
-        String[] company = new String[]{"有效", "已租", "暂缓", "我租", "租售", "我售", "非有效"};
+        String[] qualityLabels = new String[]{"是", "否"};
+        String[] statusLabels = new String[]{"有效", "已租", "暂缓", "我租", "租售", "我售", "非有效"};
         FiltrateBean fb1 = new FiltrateBean();
         fb1.setTypeName("是否大业主");
         fb1.setTypeId("A");
         List<FiltrateBean.Children> childrenList = new ArrayList<>();
-        for (int x = 0; x < sexs.length; x++) {
+        for (int x = 0; x < ownerLabels.length; x++) {
             FiltrateBean.Children cd = new FiltrateBean.Children();
-            cd.setValue(sexs[x]);
-            cd.setId(idS[x]);
+            cd.setValue(ownerLabels[x]);
+            cd.setId(yesNoIds[x]);
             childrenList.add(cd);
         }
         fb1.setChildren(childrenList);
@@ -619,10 +618,10 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
         fb2.setTypeName("是否优质房源");
         fb2.setTypeId("B");
         List<FiltrateBean.Children> childrenList2 = new ArrayList<>();
-        for (int x = 0; x < colors.length; x++) {
+        for (int x = 0; x < qualityLabels.length; x++) {
             FiltrateBean.Children cd = new FiltrateBean.Children();
-            cd.setValue(colors[x]);
-            cd.setId(idS[x]);
+            cd.setValue(qualityLabels[x]);
+            cd.setId(yesNoIds[x]);
             childrenList2.add(cd);
         }
 
@@ -632,9 +631,9 @@ public class AllHousingFragment1 extends BaseFragment<HomePresenter> implements 
         fb3.setTypeName("状态");
         fb3.setTypeId("C");
         List<FiltrateBean.Children> childrenList3 = new ArrayList<>();
-        for (int x = 0; x < company.length; x++) {
+        for (int x = 0; x < statusLabels.length; x++) {
             FiltrateBean.Children cd = new FiltrateBean.Children();
-            cd.setValue(company[x]);
+            cd.setValue(statusLabels[x]);
             cd.setId(statusId[x]);
             childrenList3.add(cd);
         }

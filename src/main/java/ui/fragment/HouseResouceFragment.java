@@ -432,7 +432,7 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         presenter.loadHouses(housesBean);
     }
 
-    @OnClick({R.id.tv_add, R.id.rl_area, R.id.rl_mianji, R.id.tv_cancel, R.id.rl_price, R.id.rl_more, R.id.iv_map,R.id.tv_more, 2131296460})
+    @OnClick({R.id.tv_add, R.id.rl_area, R.id.rl_mianji, R.id.tv_cancel, R.id.rl_price, R.id.rl_more, R.id.iv_map,R.id.tv_more, R.id.et_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_add:
@@ -607,19 +607,19 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
     public List<FiltrateBean> filtrateList = new ArrayList<>();
 
     public final void initFiltrateData () {
-        String[] sex = new String[]{"是", "否"};
+        String[] ownerLabels = new String[]{"是", "否"};
         // Shared by both groups: "是" maps to 1 and "否" to 0. Ids must stay single digits for the
         // parsing in showMorePopup.
         Integer[] ids = new Integer[]{1, 0};
-        String[] color = new String[]{"是", "否"};
+        String[] qualityLabels = new String[]{"是", "否"};
         FiltrateBean fb1 = new FiltrateBean();
         fb1.setTypeName("是否大业主");
         // "A" is the letter onConfirm matches to set bigOwner; it must stay one character long.
         fb1.setTypeId("A");
         List<FiltrateBean.Children> cdList1 = new ArrayList<>();
-        for (int x = 0; x < sex.length; x++) {
+        for (int x = 0; x < ownerLabels.length; x++) {
             FiltrateBean.Children cd = new FiltrateBean.Children();
-            cd.setValue(sex[x]);
+            cd.setValue(ownerLabels[x]);
             cd.setId(ids[x]);
             cdList1.add(cd);
         }
@@ -631,9 +631,9 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         // long.
         fb2.setTypeId("B");
         List<FiltrateBean.Children> cdList2 = new ArrayList<>();
-        for (int x = 0; x < color.length; x++) {
+        for (int x = 0; x < qualityLabels.length; x++) {
             FiltrateBean.Children cd = new FiltrateBean.Children();
-            cd.setValue(color[x]);
+            cd.setValue(qualityLabels[x]);
             cd.setId(ids[x]);
             cdList2.add(cd);
         }
@@ -943,16 +943,16 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
     /**
      * Like the other setters here, it returns the value it stores.
      */
-    public static int setFilterType(HouseResouceFragment fragment, int v){
+    public static int setFilterType(HouseResouceFragment fragment, int value){
 
-        fragment.filterType = v;
-        return  v;
+        fragment.filterType = value;
+        return  value;
     }
 
-    public static int setLoadState(HouseResouceFragment fragment, int v){
+    public static int setLoadState(HouseResouceFragment fragment, int value){
 
-        fragment.loadState = v;
-        return  v;
+        fragment.loadState = value;
+        return  value;
     }
 
     public static void requestAreaListFor(HouseResouceFragment fragment,Integer flag,Integer parentAreaId){
@@ -965,10 +965,10 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         return  fragment.parentAreaId;
     }
 
-    public static Integer setParentAreaId(HouseResouceFragment fragment, Integer v){
+    public static Integer setParentAreaId(HouseResouceFragment fragment, Integer value){
 
-        fragment.parentAreaId = v;
-        return  v;
+        fragment.parentAreaId = value;
+        return  value;
     }
 
     public static Integer getSelectedAreaId(HouseResouceFragment fragment){
@@ -976,10 +976,10 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         return  fragment.selectedAreaId;
     }
 
-    public static Integer setSelectedAreaId(HouseResouceFragment fragment, Integer v){
+    public static Integer setSelectedAreaId(HouseResouceFragment fragment, Integer value){
 
-        fragment.selectedAreaId = v;
-        return  v;
+        fragment.selectedAreaId = value;
+        return  value;
     }
 
     public static int getPageNum(HouseResouceFragment fragment){
@@ -987,10 +987,10 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         return  fragment.pageNum;
     }
 
-    public static int setPageNum4(HouseResouceFragment fragment, int v){
+    public static int setPageNum(HouseResouceFragment fragment, int value){
 
-        fragment.pageNum = v;
-        return  v;
+        fragment.pageNum = value;
+        return  value;
     }
 
     public static int nextPageNum(HouseResouceFragment fragment){
@@ -1005,10 +1005,10 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         return  fragment.housesBean;
     }
 
-    public static HousesBean setHousesBean(HouseResouceFragment fragment, HousesBean v){
+    public static HousesBean setHousesBean(HouseResouceFragment fragment, HousesBean value){
 
-        fragment.housesBean = v;
-        return  v;
+        fragment.housesBean = value;
+        return  value;
     }
 
     public static int getPageSize(HouseResouceFragment fragment){
@@ -1026,16 +1026,16 @@ public class HouseResouceFragment extends BaseFragment<HomePresenter> implements
         return  fragment.nearFloorAdapter;
     }
 
-    public static int setAreaIndex(HouseResouceFragment fragment, int v){
+    public static int setAreaIndex(HouseResouceFragment fragment, int value){
 
-        fragment.areaIndex = v;
-        return  v;
+        fragment.areaIndex = value;
+        return  value;
     }
 
-    public static int setPriceIndex(HouseResouceFragment fragment, int v){
+    public static int setPriceIndex(HouseResouceFragment fragment, int value){
 
-        fragment.priceIndex = v;
-        return  v;
+        fragment.priceIndex = value;
+        return  value;
     }
 
     public static List getFiltrateList(HouseResouceFragment fragment){
