@@ -109,7 +109,7 @@ public class ConfirmOrderActivity extends BaseActivity<IntegralPresenter> implem
     /**
      * The switch handles only R.id.tv_sure, so a click on any other bound id does nothing.
      */
-    @OnClick({2131297061, 2131297069})
+    @OnClick({R.id.tv_sorce1, R.id.tv_sure})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_sure:

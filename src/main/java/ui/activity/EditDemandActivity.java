@@ -240,8 +240,8 @@ public class EditDemandActivity extends BaseActivity<PassengerPresenter> impleme
         }
     }
 
-    @OnClick({2131296967, 2131296949, 2131297065, 2131296436, 2131296934, 2131297012, 2131297032, 2131297059,
-            2131296467, 2131296463})
+    @OnClick({R.id.tv_gradle, R.id.tv_distirct, R.id.tv_status, R.id.et_deal_type, R.id.tv_count, R.id.tv_ok, R.id.tv_quyu, R.id.tv_site,
+            R.id.et_type, R.id.et_source})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.et_deal_type:

@@ -502,8 +502,8 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
 
     }
 
-    @OnClick({2131296753, 2131297015, 2131297012, 2131296957, 2131296889, 2131296456, 2131296449, 2131296444,
-            2131296437, 2131296443, 2131296971, 2131297029, 2131297065, 2131296960})
+    @OnClick({R.id.right, R.id.tv_owner_info, R.id.tv_ok, R.id.tv_fenhu, R.id.titleLine, R.id.et_quality, R.id.et_owner, R.id.et_loupan,
+            R.id.et_dong, R.id.et_louceng, R.id.tv_huhao, R.id.tv_purpose, R.id.tv_status, R.id.tv_fitment_status})
     public void onViewClicked(View view) {
         List<String> houseData;
         List<String> houseMF;

@@ -148,7 +148,7 @@ public class HousingCollectActivity extends BaseActivity<PassengerPresenter> imp
     }
 
 
-    @OnClick({2131296744, R.id.tv_save})
+    @OnClick({R.id.recycleView, R.id.tv_save})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_save:
