@@ -424,7 +424,7 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
         xBanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
-                ((ImageLoader) null).loadScaledImage(bannerList.get(position), (ImageView) view, 1.0F);
+                ImageLoader.loadScaledImage(bannerList.get(position), (ImageView) view, 1.0F);
             }
         });
         // Built in the same order as the banner, so a banner position indexes the matching preview
@@ -435,7 +435,7 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
             imageInfo.setOriginUrl(housingImages.get(i).getHousingImage());
             imageInfo.setRemark(housingImages.get(i).getCompanyName() + "-" + housingImages.get(i).getUserName() + "上传时间" + housingImages.get(i).getCreateTime());
             imageInfo.setThumbnailUrl(housingImages.get(i).getHousingImage());
-            ((List) imageInfoList).add(imageInfo);
+            imageInfoList.add(imageInfo);
         }
         xBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
