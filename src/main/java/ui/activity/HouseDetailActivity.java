@@ -557,17 +557,17 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
     }
 
     /**
-     * Colours the first `now` characters with `color` and the rest with #333333. For example,
-     * "房间号: 12" with now = 4 puts "房间号:" in grey and " 12" in dark text. `now` must not exceed the
-     * string length, or setSpan throws IndexOutOfBoundsException.
+     * Colours the first `prefixLength` characters with `color` and the rest with #333333. For
+     * example, "房间号: 12" with prefixLength = 4 puts "房间号:" in grey and " 12" in dark text.
+     * `prefixLength` must not exceed the string length, or setSpan throws IndexOutOfBoundsException.
      */
-    public final SpannableStringBuilder highlightText(String string, int now, String color) {
+    public final SpannableStringBuilder highlightText(String string, int prefixLength, String color) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
         ForegroundColorSpan colorSpan_1 = new ForegroundColorSpan(Color.parseColor(color));
         ForegroundColorSpan colorSpan_2 = new ForegroundColorSpan(Color.parseColor("#333333"));
 
-        spannableStringBuilder.setSpan(colorSpan_1, 0, now, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(colorSpan_2, now, string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(colorSpan_1, 0, prefixLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(colorSpan_2, prefixLength, string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableStringBuilder;
     }
 
