@@ -469,15 +469,14 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
         housingId = getIntent().getIntExtra("id", -1);
         pageType = getIntent().getIntExtra("type", 0);
         // Types 3 and 4 hide linearLayout. Type 5 exposes the 删除房源 action in the title bar,
-        // handled by R.id.right. For other types, 130 is View.FOCUS_DOWN, which scrolls the form
-        // to the bottom.
+        // handled by R.id.right. Other types scroll the form to the bottom.
         if (pageType == 3 || pageType == 4) {
             linearLayout.setVisibility(View.GONE);
         } else if (pageType == 5) {
             rightText.setVisibility(View.VISIBLE);
             rightText.setText("删除房源");
         } else {
-            nestedScrollView.fullScroll(130);
+            nestedScrollView.fullScroll(View.FOCUS_DOWN);
         }
         presenter.loadHousingDetail(housingId);
 
