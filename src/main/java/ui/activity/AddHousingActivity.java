@@ -368,7 +368,6 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
             public void onItemClick(int position) {
             }
         });
-        new StringBuilder();
         //注册自定义广播监听器
         com.luck.picture.lib.broadcast.BroadcastManager.getInstance(this).registerReceiver(previewDeleteReceiver, "com.luck.picture.lib.action.delete_preview_position");
 

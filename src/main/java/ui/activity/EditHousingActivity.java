@@ -325,7 +325,6 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
         imageAdapter.setSelectMax(100);
         imageAdapter.setCameraEnabled(false);
         mRecyclerView.setAdapter(imageAdapter);
-        new StringBuilder();
 
         //广播监听是否点击图片的删除按钮
         com.luck.picture.lib.broadcast.BroadcastManager.getInstance(this)
