@@ -766,59 +766,58 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
 
 
     /**
-     * i selects which field the confirm handler writes; i2 is not read. secondValue holds the
-     * labels and firstValue the codes, as parallel lists of equal length. The popup is anchored to
-     * the field etQuality, not to the parameter of the same name, which is the view written on
-     * confirm.
+     * mode selects which field the confirm handler writes; type is not read. labels and codes are
+     * parallel lists of equal length. The popup is anchored to the field etQuality, while textView
+     * is the view written on confirm.
      */
-    public final Integer showPickerPopup(int i, int i2, List<String> secondValue, List<Integer> firstValue, String title, TextView etQuality) {
+    public final Integer showPickerPopup(int mode, int type, List<String> labels, List<Integer> codes, String title, TextView textView) {
 
         LoopPickerPopup loopViewPopwindow = new LoopPickerPopup(this);
-        loopViewPopwindow.setValues(firstValue);
-        loopViewPopwindow.setItems(secondValue);
+        loopViewPopwindow.setValues(codes);
+        loopViewPopwindow.setItems(labels);
         loopViewPopwindow.setTitle(title);
-        loopViewPopwindow.show(this.etQuality);
+        loopViewPopwindow.show(etQuality);
 
         View viewById = loopViewPopwindow.findViewById(R.id.tv_sure);
         viewById.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                if (i == 1) {
+                if (mode == 1) {
                     housing.setQualityHouse(loopViewPopwindow.getSelectedValue());
                     // 0 maps to 否 and any other code maps to 是, matching the display in
                     // showHousingDetail.
                     if (loopViewPopwindow.getSelectedValue() == 0) {
-                        etQuality.setText("否");
+                        textView.setText("否");
                     } else {
-                        etQuality.setText("是");
+                        textView.setText("是");
 
                     }
-                } else if (i == 2) {
+                } else if (mode == 2) {
                     housing.setBigOwner(loopViewPopwindow.getSelectedValue());
                     if (loopViewPopwindow.getSelectedValue() == 0) {
-                        etQuality.setText("否");
+                        textView.setText("否");
                     } else {
-                        etQuality.setText("是");
+                        textView.setText("是");
                     }
 
-                } else if (i == 3) {//栋座
+                } else if (mode == 3) {//栋座
 
-                    etQuality.setText(loopViewPopwindow.getSelectedText());
+                    textView.setText(loopViewPopwindow.getSelectedText());
                     housing.setBuildingName(loopViewPopwindow.getSelectedText());
                     // The building id comes from the same index as the label, so houseDong and
                     // houseDongId must stay in the same order.
-                    housing.setBuildingId(firstValue.get(loopViewPopwindow.selectedIndex));
+                    housing.setBuildingId(codes.get(loopViewPopwindow.selectedIndex));
 
-                } else if (i == 4) {//楼层
+                } else if (mode == 4) {//楼层
                     housing.setFloor(loopViewPopwindow.getSelectedText());
-                    etQuality.setText(loopViewPopwindow.getSelectedText());
-                } else if (i == 5) {//户号
+                    textView.setText(loopViewPopwindow.getSelectedText());
+                } else if (mode == 5) {//户号
                     housing.setRoomNumber(loopViewPopwindow.getSelectedText());
-                    etQuality.setText(loopViewPopwindow.getSelectedText());
-                } else if (i == 6) {//分户
+                    textView.setText(loopViewPopwindow.getSelectedText());
+                } else if (mode == 6) {//分户
 
-                    etQuality.setText(loopViewPopwindow.getSelectedText());
+                    textView.setText(loopViewPopwindow.getSelectedText());
                     // Index 0 is the 未分户 entry, whose code is null. Other picks are stored with a
                     // dash, e.g. "03" becomes "-03".
                     if (loopViewPopwindow.selectedIndex == 0) {
@@ -828,11 +827,11 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
 
                     }
 
-                } else if (i == 7) {//用途
+                } else if (mode == 7) {//用途
                     // getSelectedValue is used as an index into the labels. This works only
                     // because the purpose codes 0, 1 and 2 equal their list positions.
-                    etQuality.setText(secondValue.get(loopViewPopwindow.getSelectedValue()));
-                    housing.setHousingPurpose(firstValue.get(loopViewPopwindow.selectedIndex));
+                    textView.setText(labels.get(loopViewPopwindow.getSelectedValue()));
+                    housing.setHousingPurpose(codes.get(loopViewPopwindow.selectedIndex));
                     if (loopViewPopwindow.selectedIndex == 0) {
                         llSell.setVisibility(View.VISIBLE);
                         llrent.setVisibility(View.GONE);
@@ -843,12 +842,12 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
                         llrent.setVisibility(View.VISIBLE);
                         llSell.setVisibility(View.VISIBLE);
                     }
-                } else if (i == 8) {//状态
-                    etQuality.setText(secondValue.get(loopViewPopwindow.selectedIndex));
-                    housing.setHousingStatus(firstValue.get(loopViewPopwindow.selectedIndex));
-                } else if (i == 9) {//装修情况
-                    housing.setRenovationType(firstValue.get(loopViewPopwindow.selectedIndex));
-                    etQuality.setText(secondValue.get(loopViewPopwindow.selectedIndex));
+                } else if (mode == 8) {//状态
+                    textView.setText(labels.get(loopViewPopwindow.selectedIndex));
+                    housing.setHousingStatus(codes.get(loopViewPopwindow.selectedIndex));
+                } else if (mode == 9) {//装修情况
+                    housing.setRenovationType(codes.get(loopViewPopwindow.selectedIndex));
+                    textView.setText(labels.get(loopViewPopwindow.selectedIndex));
                 }
                 loopViewPopwindow.dismiss();
             }
@@ -862,11 +861,11 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
      * handler reads the subway and floorId by the popup's index from floorSearchResults as it was
      * when the picker opened (a later search replaces the field, not this picker's rows).
      */
-    public final Integer showFloorPicker(List<String> secondValue, List<Integer> firstValue, String title, TextView etBuilding) {
+    public final Integer showFloorPicker(List<String> floorNames, List<Integer> floorIds, String title, TextView etBuilding) {
         IntLoopPickerPopup selectHousingPopwindow = new IntLoopPickerPopup(this);
         List<HousingSearchBean> results = floorSearchResults;
-        selectHousingPopwindow.setValues(firstValue);
-        selectHousingPopwindow.setItems(secondValue);
+        selectHousingPopwindow.setValues(floorIds);
+        selectHousingPopwindow.setItems(floorNames);
         selectHousingPopwindow.setTitle(title);
         selectHousingPopwindow.show(etQuality);
 
@@ -874,7 +873,7 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
         viewById.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                etBuilding.setText(secondValue.get(selectHousingPopwindow.getSelectedIndex()));
+                etBuilding.setText(floorNames.get(selectHousingPopwindow.getSelectedIndex()));
 
                 etSubway.setText(results.get(selectHousingPopwindow.getSelectedIndex()).getSubwayName());
 
@@ -885,7 +884,7 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
                 // setText fires the afterTextChanged watcher again, which re-arms the flag and
                 // starts another search. The flag is cleared only after setText, so the result of
                 // that search does not reopen the picker.
-                etLoupan.setText(secondValue.get(selectHousingPopwindow.getSelectedIndex()));
+                etLoupan.setText(floorNames.get(selectHousingPopwindow.getSelectedIndex()));
                 floorPickPending = false;
                 housing.setFloorName(etLoupan.getText().toString().trim());
             }
