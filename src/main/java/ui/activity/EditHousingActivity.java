@@ -708,8 +708,7 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
         DeleteWarningDialog deleteWarningDialog = new DeleteWarningDialog(this);
         deleteWarningDialog.setDetail("是否删除此房源?");
         deleteWarningDialog.toggle();
-        View viewById = deleteWarningDialog.findViewById(R.id.tv_sure);
-        viewById.setOnClickListener(new View.OnClickListener() {
+        deleteWarningDialog.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog is closed before the delete request is made. The result arrives in
@@ -726,8 +725,7 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
     public final String showAddOwnerDialog() {
         AddOwnerDialog addOwnerDialog = new AddOwnerDialog(this);
         addOwnerDialog.toggle();
-        View viewById1 = addOwnerDialog.findViewById(R.id.tv_sure);
-        viewById1.setOnClickListener(new View.OnClickListener() {
+        addOwnerDialog.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(addOwnerDialog.nameEdit.getText().toString())) {
@@ -778,8 +776,7 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
         loopViewPopwindow.setTitle(title);
         loopViewPopwindow.show(etQuality);
 
-        View viewById = loopViewPopwindow.findViewById(R.id.tv_sure);
-        viewById.setOnClickListener(new View.OnClickListener() {
+        loopViewPopwindow.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -869,8 +866,7 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
         selectHousingPopwindow.setTitle(title);
         selectHousingPopwindow.show(etQuality);
 
-        View viewById = selectHousingPopwindow.findViewById(R.id.tv_sure);
-        viewById.setOnClickListener(new View.OnClickListener() {
+        selectHousingPopwindow.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 etBuilding.setText(floorNames.get(selectHousingPopwindow.getSelectedIndex()));
