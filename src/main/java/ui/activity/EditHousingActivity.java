@@ -293,16 +293,16 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
                             && !TextUtils.isEmpty(etArea.getText().toString()) && Double.parseDouble(etArea.getText().toString()) > 0) {
                         // The area field is read here as the divisor, so without a non-zero area
                         // the rent is left as typed.
-                        BigDecimal b = new BigDecimal(etRentPrice.getText().toString()).divide(new BigDecimal(30), 2, BigDecimal.ROUND_HALF_UP);
-                        BigDecimal divide = b.divide(new BigDecimal(etArea.getText().toString()), 2, BigDecimal.ROUND_HALF_UP);
+                        BigDecimal perDay = new BigDecimal(etRentPrice.getText().toString()).divide(new BigDecimal(30), 2, BigDecimal.ROUND_HALF_UP);
+                        BigDecimal perArea = perDay.divide(new BigDecimal(etArea.getText().toString()), 2, BigDecimal.ROUND_HALF_UP);
 
                         AlertDialog.Builder alertdialogbuilder = new AlertDialog.Builder(EditHousingActivity.this);
-                        alertdialogbuilder.setMessage("系统检测到您填写的是总价格"+etRentPrice.getText().toString()+"元，自动为您计算价格为：" + divide + "元/m²/天");
+                        alertdialogbuilder.setMessage("系统检测到您填写的是总价格"+etRentPrice.getText().toString()+"元，自动为您计算价格为：" + perArea + "元/m²/天");
 
 
-                        etRentPrice.setText(String.valueOf(divide));
-                        AlertDialog alertdialog1 = alertdialogbuilder.create();
-                        alertdialog1.show();
+                        etRentPrice.setText(String.valueOf(perArea));
+                        AlertDialog alertDialog = alertdialogbuilder.create();
+                        alertDialog.show();
 
 
                     }
