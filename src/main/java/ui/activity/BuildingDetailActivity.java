@@ -46,8 +46,8 @@ import ui.fragment.BuildListFragment;
 
 /**
  * Screen for one building: a banner of its images, one list page per floor-area bucket, and nearby
- * places searched around the building's coordinates. Results come back through y, which this class
- * implements.
+ * places searched around the building's coordinates. Results come back through onPoiSearched, which
+ * this class implements.
  */
 public class BuildingDetailActivity extends BaseActivity<BuildListPresenter> implements BuildingView, PoiSearch.OnPoiSearchListener {
     @BindView(R.id.xbanner)
@@ -257,8 +257,8 @@ public class BuildingDetailActivity extends BaseActivity<BuildListPresenter> imp
 
     //进行poi搜索
     public final void searchPoi(int way, String type, String keyWord, double latitude, double longitude) {
-        // poiQuery is replaced on every call. y compares each result against the latest query, so
-        // results from an older search, such as after a quick tab switch, are dropped.
+        // poiQuery is replaced on every call. onPoiSearched compares each result against the latest
+        // query, so results from an older search, such as after a quick tab switch, are dropped.
         searchType = way;
         // way 1 searches by keyword. Any other value searches by type, and both are fixed to the
         // same city.
@@ -277,9 +277,9 @@ public class BuildingDetailActivity extends BaseActivity<BuildListPresenter> imp
     }
 
     @Override
-    public void onPoiSearched(com.amap.api.services.poisearch.PoiResult poiResult, int i) {
+    public void onPoiSearched(com.amap.api.services.poisearch.PoiResult poiResult, int rCode) {
         // Any status other than 1000 is ignored, and the list keeps what it showed.
-        if (i == 1000) {
+        if (rCode == 1000) {
             if (poiResult != null && poiResult.getQuery() != null) {
                 if (poiResult.getQuery().equals(poiQuery)) {
                     this.poiResult = poiResult;
