@@ -100,47 +100,47 @@ public class AddSignThreeActivity extends BaseActivity<SignContractPresenter> im
         tvNext.setText("保存");
 
         //客源类型
-        CheckBoxAdapter checkBoxAdapter1 = new CheckBoxAdapter(this);
+        CheckBoxAdapter sourceAdapter = new CheckBoxAdapter(this);
         recycleView1.setLayoutManager(new GridLayoutManager(this, 3));
-        recycleView1.setAdapter(checkBoxAdapter1);
+        recycleView1.setAdapter(sourceAdapter);
         final List<String> titles = new ArrayList<>();
         titles.add("老顾客及朋友介绍");
         titles.add("网络");
         titles.add("个人客户");
         titles.add("渠道客户");
         titles.add("合作客户");
-        checkBoxAdapter1.setNewData(titles);
+        sourceAdapter.setNewData(titles);
 
         // Defaults match the first entry, since codes are list position + 1. For example, "网络" at
         // position 1 is sent as 2.
         addSignThree.setCustomerSource(1);
-        checkBoxAdapter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        sourceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                checkBoxAdapter1.setSelectedPosition(position);
+                sourceAdapter.setSelectedPosition(position);
                 addSignThree.setCustomerSource(position + 1);
             }
         });
 
         //佣金支付方式
-        CheckBoxAdapter checkBoxAdapter2 = new CheckBoxAdapter(this);
+        CheckBoxAdapter payTypeAdapter = new CheckBoxAdapter(this);
         recycleView2.setLayoutManager(new GridLayoutManager(this, 3));
-        recycleView2.setAdapter(checkBoxAdapter2);
-        final List<String> titles2 = new ArrayList<>();
-        titles2.add("工行");
-        titles2.add("中行");
-        titles2.add("支付宝");
-        titles2.add("微信");
-        titles2.add("其他");
-        checkBoxAdapter2.setNewData(titles2);
+        recycleView2.setAdapter(payTypeAdapter);
+        final List<String> payTypes = new ArrayList<>();
+        payTypes.add("工行");
+        payTypes.add("中行");
+        payTypes.add("支付宝");
+        payTypes.add("微信");
+        payTypes.add("其他");
+        payTypeAdapter.setNewData(payTypes);
 
         // Same rule as the customer source: position + 1, with 1 preselected.
         this.addSignThree.setCommissionPayType(1);
-        checkBoxAdapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        payTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position1) {
-                checkBoxAdapter2.setSelectedPosition(position1);
-                addSignThree.setCommissionPayType(position1 + 1);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                payTypeAdapter.setSelectedPosition(position);
+                addSignThree.setCommissionPayType(position + 1);
             }
         });
 
