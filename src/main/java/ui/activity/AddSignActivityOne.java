@@ -121,7 +121,7 @@ public class AddSignActivityOne extends BaseActivity<SignContractPresenter> impl
             }
         });
 
-        // Decoration uses the same index + 1 string codes, taken from the order of decryData.
+        // Decoration uses the same index + 1 string codes, taken from the order of decorationData.
         decorationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -169,14 +169,14 @@ public class AddSignActivityOne extends BaseActivity<SignContractPresenter> impl
         natureData.add("其他");
         natureAdapter.setNewData(natureData);
 
-        final List<String> decryData = new ArrayList<>();
-        decryData.add("全配");
-        decryData.add("简配");
-        decryData.add("豪华装修");
-        decryData.add("简单装修");
-        decryData.add("毛坯");
-        decryData.add("其他");
-        decorationAdapter.setNewData(decryData);
+        final List<String> decorationData = new ArrayList<>();
+        decorationData.add("全配");
+        decorationData.add("简配");
+        decorationData.add("豪华装修");
+        decorationData.add("简单装修");
+        decorationData.add("毛坯");
+        decorationData.add("其他");
+        decorationAdapter.setNewData(decorationData);
 
         tvConpany.setText(SPUtils.getInstance(this).getString("company", ""));
         tvStaffName.setText(SPUtils.getInstance(this).getString("name", ""));
@@ -268,20 +268,20 @@ public class AddSignActivityOne extends BaseActivity<SignContractPresenter> impl
     @Override
     public void showPassengerNumbers(List<PassengerNumberBean> passengers) {
         //客源编号
-        final List<String> titlts = new ArrayList<>();
-        final List<Integer> idS = new ArrayList<>();
-        // titlts and idS are filled at the same index for each passenger. A picker position refers
+        final List<String> titles = new ArrayList<>();
+        final List<Integer> ids = new ArrayList<>();
+        // titles and ids are filled at the same index for each passenger. A picker position refers
         // to the same entry in both lists.
         for (int i = 0; i < passengers.size(); i++) {
-            titlts.add(passengers.get(i).getCustomerName()
+            titles.add(passengers.get(i).getCustomerName()
                     + "-" +
                     passengers.get(i).getCustomerNumber());
-            idS.add(passengers.get(i).getCustomerId());
+            ids.add(passengers.get(i).getCustomerId());
         }
 
         final LoopPickerPopup loopViewPopwindow = new LoopPickerPopup(this);
-        loopViewPopwindow.setValues(idS);
-        loopViewPopwindow.setItems(titlts);
+        loopViewPopwindow.setValues(ids);
+        loopViewPopwindow.setItems(titles);
         loopViewPopwindow.setTitle(" ");
         // etArea is only used as the anchor view for the popup.
         loopViewPopwindow.show(etArea);
@@ -290,7 +290,7 @@ public class AddSignActivityOne extends BaseActivity<SignContractPresenter> impl
             @Override
             public void onClick(View v) {
                 // The label and the customer id are set from the chosen index.
-                tvNumberPassenger.setText(titlts.get(loopViewPopwindow.selectedIndex));
+                tvNumberPassenger.setText(titles.get(loopViewPopwindow.selectedIndex));
                 customersId = loopViewPopwindow.getSelectedValue();
                 addSignOne.setCustomersId(customersId);
                 loopViewPopwindow.dismiss();
