@@ -218,8 +218,7 @@ public class AddSignTwoActivity extends BaseActivity<SignContractPresenter> impl
         // The dialog opens on today's date.
         Calendar calendar = Calendar.getInstance();
         // 创建日期选择对话框
-        DatePickerDialog dialog = null;
-        dialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog dialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 // DatePicker months are zero-based, so 1 is added (0 shows as 1). Month and day
