@@ -253,17 +253,17 @@ public class DemandDetailActivity extends BaseActivity<DemandPresenter> implemen
     }
 
     @Override
-    public void showDemandDetail(DemanddetailBean obj) {
+    public void showDemandDetail(DemanddetailBean demanddetailBean) {
 
     }
 
     @Override
-    public void showDemandStatus(BaseData obj, int type) {
+    public void showDemandStatus(BaseData baseData, int type) {
 
     }
 
     @Override
-    public void showDemandResult(BaseData obj) {
+    public void showDemandResult(BaseData baseData) {
 
     }
 
@@ -274,7 +274,7 @@ public class DemandDetailActivity extends BaseActivity<DemandPresenter> implemen
 
 
     @Override
-    public void showAreaList(List<AreaListBean> obj) {
+    public void showAreaList(List<AreaListBean> areaListBeans) {
 
     }
 
