@@ -58,12 +58,12 @@ public class ExChangeDetailActivity extends BaseActivity<IntegralPresenter> impl
     }
 
     @Override
-    public void showIntegralStore(IntegralStoreBean formBeen) {
+    public void showIntegralStore(IntegralStoreBean integralStoreBean) {
 
     }
 
     @Override
-    public void showExchange(ExchangeBean formBeen) {
+    public void showExchange(ExchangeBean exchangeBean) {
 
     }
 
@@ -71,32 +71,32 @@ public class ExChangeDetailActivity extends BaseActivity<IntegralPresenter> impl
      * Only this callback fills the screen; the other ExchangeView callbacks do nothing here.
      */
     @Override
-    public void showExchangeDetail(ExchangeDetailBean formBeen) {
-        ImageLoader.loadImage(formBeen.getMallUrl(), ivLogo);
-        tvName.setText(formBeen.getMallTitle());
+    public void showExchangeDetail(ExchangeDetailBean exchangeDetailBean) {
+        ImageLoader.loadImage(exchangeDetailBean.getMallUrl(), ivLogo);
+        tvName.setText(exchangeDetailBean.getMallTitle());
         // exchangeStart 0 shows the first status label. Every other value, including unknown ones,
         // shows the second.
-        if (formBeen.getExchangeStart() == 0) {
+        if (exchangeDetailBean.getExchangeStart() == 0) {
             tvStatus.setText("已生效");
         } else {
             tvStatus.setText("已失效");
         }
         // Concatenating with "" passes a String, so a numeric serial is shown as text and never
         // taken as a resource id.
-        tvNumber.setText(formBeen.getSerialNumber() + "");
-        tvIntegral.setText(formBeen.getMallIntegral() + "分");
-        tvTime.setText(formBeen.getCreateTime());
+        tvNumber.setText(exchangeDetailBean.getSerialNumber() + "");
+        tvIntegral.setText(exchangeDetailBean.getMallIntegral() + "分");
+        tvTime.setText(exchangeDetailBean.getCreateTime());
         // The name and mobile are joined with no separator.
-        tvPeople.setText(formBeen.getUserName() + formBeen.getUserMobile());
+        tvPeople.setText(exchangeDetailBean.getUserName() + exchangeDetailBean.getUserMobile());
     }
 
     @Override
-    public void showExchangeRecord(ExChangeRecordBean formBeen) {
+    public void showExchangeRecord(ExChangeRecordBean exChangeRecordBean) {
 
     }
 
     @Override
-    public void showIntegralRecord(IntegralRecordBean formBeen) {
+    public void showIntegralRecord(IntegralRecordBean integralRecordBean) {
 
     }
 }

@@ -60,7 +60,7 @@ public class ExChangeRecordActivity extends BaseActivity<IntegralPresenter> impl
     }
 
     @Override
-    public void showIntegralStore(IntegralStoreBean formBeen) {
+    public void showIntegralStore(IntegralStoreBean integralStoreBean) {
 
     }
 
@@ -117,38 +117,38 @@ public class ExChangeRecordActivity extends BaseActivity<IntegralPresenter> impl
     }
 
     @Override
-    public void showExchange(ExchangeBean formBeen) {
+    public void showExchange(ExchangeBean exchangeBean) {
 
     }
 
     @Override
-    public void showExchangeDetail(ExchangeDetailBean formBeen) {
+    public void showExchangeDetail(ExchangeDetailBean exchangeDetailBean) {
 
     }
 
     @Override
-    public void showExchangeRecord(ExChangeRecordBean formBeen) {
+    public void showExchangeRecord(ExChangeRecordBean exChangeRecordBean) {
         // These two calls come before the null check, so they run for every response, empty or
         // not.
         smartRefresh.finishRefresh();
         smartRefresh.finishLoadMore();
         // A null response stops here. An empty list sets the no-data layout and still goes through
         // the refreshMode branch below.
-        if (formBeen == null) {
+        if (exChangeRecordBean == null) {
             adapter.setEmptyView(R.layout.layout_nodata_common);
             return;
-        } else if (formBeen.getList().size() == 0) {
+        } else if (exChangeRecordBean.getList().size() == 0) {
             adapter.setEmptyView(R.layout.layout_nodata_common);
         }
         if (refreshMode == 1) {
-            adapter.setNewData(formBeen.getList());
+            adapter.setNewData(exChangeRecordBean.getList());
         } else {
-            adapter.addData(formBeen.getList());
+            adapter.addData(exChangeRecordBean.getList());
         }
     }
 
     @Override
-    public void showIntegralRecord(IntegralRecordBean formBeen) {
+    public void showIntegralRecord(IntegralRecordBean integralRecordBean) {
 
     }
 }
