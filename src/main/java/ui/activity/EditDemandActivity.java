@@ -122,9 +122,9 @@ public class EditDemandActivity extends BaseActivity<PassengerPresenter> impleme
         addPassenger.setActualStatus(1);
         addPassenger.setCustomerType(2);
         //解析地址数据
-        String JsonData = new GetJsonDataUtil().getJson(this, areaDataFile);
+        String jsonData = new GetJsonDataUtil().getJson(this, areaDataFile);
         Gson gson = new Gson();
-        areas = gson.fromJson(JsonData, new TypeToken<List<AreaBean>>() {
+        areas = gson.fromJson(jsonData, new TypeToken<List<AreaBean>>() {
         }.getType());
     }
 
