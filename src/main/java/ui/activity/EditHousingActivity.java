@@ -490,9 +490,9 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
     public final SpannableStringBuilder createRedLabel(String text) {
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#E12002"));
-        ForegroundColorSpan webSpan = new ForegroundColorSpan(Color.parseColor("#333333"));
+        ForegroundColorSpan textSpan = new ForegroundColorSpan(Color.parseColor("#333333"));
         builder.setSpan(redSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(webSpan, 1, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(textSpan, 1, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
     }
 
@@ -560,10 +560,10 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
 
                         Bitmap loadedImage = BitmapFactory.decodeFile(file.getPath());
 
-                        File imgFIle = BitmapUtils.compressImage2(loadedImage);
+                        File imgFile = BitmapUtils.compressImage2(loadedImage);
 
                         MultipartBody.Part.createFormData(
-                                "file", imgFIle.getName(), requestFile);
+                                "file", imgFile.getName(), requestFile);
 
                         if (Build.VERSION.SDK_INT == 29) {
                             // Each local image gets a .jpg named by the time and its position.
