@@ -194,15 +194,15 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void housingEditSuccess(String isSuccessfully) {
+    public void housingEditSuccess(String event) {
         // The event payload is a plain string tag. "housingEditSuccess" reloads everything,
         // "editSuccess" refreshes only the follow list, and "deleteHousing" closes the page. Any
         // other string is ignored.
-        if (isSuccessfully.equals("housingEditSuccess")) {
+        if (event.equals("housingEditSuccess")) {
             initData();
-        } else if (isSuccessfully.equals("editSuccess")) {
+        } else if (event.equals("editSuccess")) {
             presenter.loadFollowList(housingId);
-        } else if (isSuccessfully.equals("deleteHousing")) {
+        } else if (event.equals("deleteHousing")) {
             finish();
         }
     }
