@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.Editable;
@@ -37,6 +38,7 @@ import com.fy.fyzf.utils.PhoneFormatCheckUtils;
 import com.fy.fyzf.utils.SPUtils;
 import com.fy.fyzf.weight.FullyGridLayoutManager;
 import com.google.gson.Gson;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureParameterStyle;
@@ -366,7 +368,6 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
             public void onItemClick(int position) {
             }
         });
-        new StringBuilder();
         //注册自定义广播监听器
         com.luck.picture.lib.broadcast.BroadcastManager.getInstance(this).registerReceiver(previewDeleteReceiver, "com.luck.picture.lib.action.delete_preview_position");
 
@@ -556,9 +557,9 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
             model.isReturnEmpty(false);
             model.closeAndroidQChangeWH(true);
             model.closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q());
-            model.setRequestedOrientation(-1);
+            model.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
             model.isOriginalImageControl(false);
-            model.selectionMode(2);
+            model.selectionMode(PictureConfig.MULTIPLE);
             model.isSingleDirectReturn(true);
             model.isPreviewImage(true);
             model.isPreviewVideo(false);
@@ -595,8 +596,8 @@ public class AddHousingActivity extends BaseActivity<AddHousingPresenter> implem
 
     }
 
-    @OnClick({2131297015, 2131296957, 2131296889, 2131296456, 2131296449, 2131296444, 2131296437, 2131296443,
-            2131296971, 2131297029, 2131297065, 2131296960})
+    @OnClick({R.id.tv_owner_info, R.id.tv_fenhu, R.id.titleLine, R.id.et_quality, R.id.et_owner, R.id.et_loupan, R.id.et_dong, R.id.et_louceng,
+            R.id.tv_huhao, R.id.tv_purpose, R.id.tv_status, R.id.tv_fitment_status})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -43,6 +44,7 @@ import com.fy.fyzf.utils.MathUtils;
 import com.fy.fyzf.utils.SPUtils;
 import com.fy.fyzf.weight.FullyGridLayoutManager;
 import com.google.gson.Gson;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureParameterStyle;
@@ -291,16 +293,16 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
                             && !TextUtils.isEmpty(etArea.getText().toString()) && Double.parseDouble(etArea.getText().toString()) > 0) {
                         // The area field is read here as the divisor, so without a non-zero area
                         // the rent is left as typed.
-                        BigDecimal b = new BigDecimal(etRentPrice.getText().toString()).divide(new BigDecimal(30), 2, BigDecimal.ROUND_HALF_UP);
-                        BigDecimal divide = b.divide(new BigDecimal(etArea.getText().toString()), 2, BigDecimal.ROUND_HALF_UP);
+                        BigDecimal perDay = new BigDecimal(etRentPrice.getText().toString()).divide(new BigDecimal(30), 2, BigDecimal.ROUND_HALF_UP);
+                        BigDecimal perArea = perDay.divide(new BigDecimal(etArea.getText().toString()), 2, BigDecimal.ROUND_HALF_UP);
 
                         AlertDialog.Builder alertdialogbuilder = new AlertDialog.Builder(EditHousingActivity.this);
-                        alertdialogbuilder.setMessage("系统检测到您填写的是总价格"+etRentPrice.getText().toString()+"元，自动为您计算价格为：" + divide + "元/m²/天");
+                        alertdialogbuilder.setMessage("系统检测到您填写的是总价格"+etRentPrice.getText().toString()+"元，自动为您计算价格为：" + perArea + "元/m²/天");
 
 
-                        etRentPrice.setText(String.valueOf(divide));
-                        AlertDialog alertdialog1 = alertdialogbuilder.create();
-                        alertdialog1.show();
+                        etRentPrice.setText(String.valueOf(perArea));
+                        AlertDialog alertDialog = alertdialogbuilder.create();
+                        alertDialog.show();
 
 
                     }
@@ -323,7 +325,6 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
         imageAdapter.setSelectMax(100);
         imageAdapter.setCameraEnabled(false);
         mRecyclerView.setAdapter(imageAdapter);
-        new StringBuilder();
 
         //广播监听是否点击图片的删除按钮
         com.luck.picture.lib.broadcast.BroadcastManager.getInstance(this)
@@ -354,9 +355,9 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
                     selectionModel.isReturnEmpty(false);
                     selectionModel.closeAndroidQChangeWH(true);
                     selectionModel.closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q());
-                    selectionModel.setRequestedOrientation(-1);
+                    selectionModel.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     selectionModel.isOriginalImageControl(false);
-                    selectionModel.selectionMode(2);
+                    selectionModel.selectionMode(PictureConfig.MULTIPLE);
                     selectionModel.isSingleDirectReturn(true);
                     selectionModel.isPreviewImage(true);
                     selectionModel.isPreviewVideo(false);
@@ -469,15 +470,14 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
         housingId = getIntent().getIntExtra("id", -1);
         pageType = getIntent().getIntExtra("type", 0);
         // Types 3 and 4 hide linearLayout. Type 5 exposes the 删除房源 action in the title bar,
-        // handled by R.id.right. For other types, 130 is View.FOCUS_DOWN, which scrolls the form
-        // to the bottom.
+        // handled by R.id.right. Other types scroll the form to the bottom.
         if (pageType == 3 || pageType == 4) {
             linearLayout.setVisibility(View.GONE);
         } else if (pageType == 5) {
             rightText.setVisibility(View.VISIBLE);
             rightText.setText("删除房源");
         } else {
-            nestedScrollView.fullScroll(130);
+            nestedScrollView.fullScroll(View.FOCUS_DOWN);
         }
         presenter.loadHousingDetail(housingId);
 
@@ -490,9 +490,9 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
     public final SpannableStringBuilder createRedLabel(String text) {
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#E12002"));
-        ForegroundColorSpan webSpan = new ForegroundColorSpan(Color.parseColor("#333333"));
+        ForegroundColorSpan textSpan = new ForegroundColorSpan(Color.parseColor("#333333"));
         builder.setSpan(redSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(webSpan, 1, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(textSpan, 1, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
     }
 
@@ -502,8 +502,8 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
 
     }
 
-    @OnClick({2131296753, 2131297015, 2131297012, 2131296957, 2131296889, 2131296456, 2131296449, 2131296444,
-            2131296437, 2131296443, 2131296971, 2131297029, 2131297065, 2131296960})
+    @OnClick({R.id.right, R.id.tv_owner_info, R.id.tv_ok, R.id.tv_fenhu, R.id.titleLine, R.id.et_quality, R.id.et_owner, R.id.et_loupan,
+            R.id.et_dong, R.id.et_louceng, R.id.tv_huhao, R.id.tv_purpose, R.id.tv_status, R.id.tv_fitment_status})
     public void onViewClicked(View view) {
         List<String> houseData;
         List<String> houseMF;
@@ -560,10 +560,10 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
 
                         Bitmap loadedImage = BitmapFactory.decodeFile(file.getPath());
 
-                        File imgFIle = BitmapUtils.compressImage(loadedImage);
+                        File imgFile = BitmapUtils.compressImage(loadedImage);
 
                         MultipartBody.Part.createFormData(
-                                "file", imgFIle.getName(), requestFile);
+                                "file", imgFile.getName(), requestFile);
 
                         if (Build.VERSION.SDK_INT == 29) {
                             // Each local image gets a .jpg named by the time and its position.
@@ -708,8 +708,7 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
         DeleteWarningDialog deleteWarningDialog = new DeleteWarningDialog(this);
         deleteWarningDialog.setDetail("是否删除此房源?");
         deleteWarningDialog.toggle();
-        View viewById = deleteWarningDialog.findViewById(R.id.tv_sure);
-        viewById.setOnClickListener(new View.OnClickListener() {
+        deleteWarningDialog.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog is closed before the delete request is made. The result arrives in
@@ -726,8 +725,7 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
     public final String showAddOwnerDialog() {
         AddOwnerDialog addOwnerDialog = new AddOwnerDialog(this);
         addOwnerDialog.toggle();
-        View viewById1 = addOwnerDialog.findViewById(R.id.tv_sure);
-        viewById1.setOnClickListener(new View.OnClickListener() {
+        addOwnerDialog.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(addOwnerDialog.nameEdit.getText().toString())) {
@@ -766,59 +764,57 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
 
 
     /**
-     * i selects which field the confirm handler writes; i2 is not read. secondValue holds the
-     * labels and firstValue the codes, as parallel lists of equal length. The popup is anchored to
-     * the field etQuality, not to the parameter of the same name, which is the view written on
-     * confirm.
+     * mode selects which field the confirm handler writes; type is not read. labels and codes are
+     * parallel lists of equal length. The popup is anchored to the field etQuality, while textView
+     * is the view written on confirm.
      */
-    public final Integer showPickerPopup(int i, int i2, List<String> secondValue, List<Integer> firstValue, String title, TextView etQuality) {
+    public final Integer showPickerPopup(int mode, int type, List<String> labels, List<Integer> codes, String title, TextView textView) {
 
         LoopPickerPopup loopViewPopwindow = new LoopPickerPopup(this);
-        loopViewPopwindow.setValues(firstValue);
-        loopViewPopwindow.setItems(secondValue);
+        loopViewPopwindow.setValues(codes);
+        loopViewPopwindow.setItems(labels);
         loopViewPopwindow.setTitle(title);
-        loopViewPopwindow.show(this.etQuality);
+        loopViewPopwindow.show(etQuality);
 
-        View viewById = loopViewPopwindow.findViewById(R.id.tv_sure);
-        viewById.setOnClickListener(new View.OnClickListener() {
+        loopViewPopwindow.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                if (i == 1) {
+                if (mode == 1) {
                     housing.setQualityHouse(loopViewPopwindow.getSelectedValue());
                     // 0 maps to 否 and any other code maps to 是, matching the display in
                     // showHousingDetail.
                     if (loopViewPopwindow.getSelectedValue() == 0) {
-                        etQuality.setText("否");
+                        textView.setText("否");
                     } else {
-                        etQuality.setText("是");
+                        textView.setText("是");
 
                     }
-                } else if (i == 2) {
+                } else if (mode == 2) {
                     housing.setBigOwner(loopViewPopwindow.getSelectedValue());
                     if (loopViewPopwindow.getSelectedValue() == 0) {
-                        etQuality.setText("否");
+                        textView.setText("否");
                     } else {
-                        etQuality.setText("是");
+                        textView.setText("是");
                     }
 
-                } else if (i == 3) {//栋座
+                } else if (mode == 3) {//栋座
 
-                    etQuality.setText(loopViewPopwindow.getSelectedText());
+                    textView.setText(loopViewPopwindow.getSelectedText());
                     housing.setBuildingName(loopViewPopwindow.getSelectedText());
                     // The building id comes from the same index as the label, so houseDong and
                     // houseDongId must stay in the same order.
-                    housing.setBuildingId(firstValue.get(loopViewPopwindow.selectedIndex));
+                    housing.setBuildingId(codes.get(loopViewPopwindow.selectedIndex));
 
-                } else if (i == 4) {//楼层
+                } else if (mode == 4) {//楼层
                     housing.setFloor(loopViewPopwindow.getSelectedText());
-                    etQuality.setText(loopViewPopwindow.getSelectedText());
-                } else if (i == 5) {//户号
+                    textView.setText(loopViewPopwindow.getSelectedText());
+                } else if (mode == 5) {//户号
                     housing.setRoomNumber(loopViewPopwindow.getSelectedText());
-                    etQuality.setText(loopViewPopwindow.getSelectedText());
-                } else if (i == 6) {//分户
+                    textView.setText(loopViewPopwindow.getSelectedText());
+                } else if (mode == 6) {//分户
 
-                    etQuality.setText(loopViewPopwindow.getSelectedText());
+                    textView.setText(loopViewPopwindow.getSelectedText());
                     // Index 0 is the 未分户 entry, whose code is null. Other picks are stored with a
                     // dash, e.g. "03" becomes "-03".
                     if (loopViewPopwindow.selectedIndex == 0) {
@@ -828,11 +824,11 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
 
                     }
 
-                } else if (i == 7) {//用途
+                } else if (mode == 7) {//用途
                     // getSelectedValue is used as an index into the labels. This works only
                     // because the purpose codes 0, 1 and 2 equal their list positions.
-                    etQuality.setText(secondValue.get(loopViewPopwindow.getSelectedValue()));
-                    housing.setHousingPurpose(firstValue.get(loopViewPopwindow.selectedIndex));
+                    textView.setText(labels.get(loopViewPopwindow.getSelectedValue()));
+                    housing.setHousingPurpose(codes.get(loopViewPopwindow.selectedIndex));
                     if (loopViewPopwindow.selectedIndex == 0) {
                         llSell.setVisibility(View.VISIBLE);
                         llrent.setVisibility(View.GONE);
@@ -843,12 +839,12 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
                         llrent.setVisibility(View.VISIBLE);
                         llSell.setVisibility(View.VISIBLE);
                     }
-                } else if (i == 8) {//状态
-                    etQuality.setText(secondValue.get(loopViewPopwindow.selectedIndex));
-                    housing.setHousingStatus(firstValue.get(loopViewPopwindow.selectedIndex));
-                } else if (i == 9) {//装修情况
-                    housing.setRenovationType(firstValue.get(loopViewPopwindow.selectedIndex));
-                    etQuality.setText(secondValue.get(loopViewPopwindow.selectedIndex));
+                } else if (mode == 8) {//状态
+                    textView.setText(labels.get(loopViewPopwindow.selectedIndex));
+                    housing.setHousingStatus(codes.get(loopViewPopwindow.selectedIndex));
+                } else if (mode == 9) {//装修情况
+                    housing.setRenovationType(codes.get(loopViewPopwindow.selectedIndex));
+                    textView.setText(labels.get(loopViewPopwindow.selectedIndex));
                 }
                 loopViewPopwindow.dismiss();
             }
@@ -862,19 +858,18 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
      * handler reads the subway and floorId by the popup's index from floorSearchResults as it was
      * when the picker opened (a later search replaces the field, not this picker's rows).
      */
-    public final Integer showFloorPicker(List<String> secondValue, List<Integer> firstValue, String title, TextView etBuilding) {
+    public final Integer showFloorPicker(List<String> floorNames, List<Integer> floorIds, String title, TextView etBuilding) {
         IntLoopPickerPopup selectHousingPopwindow = new IntLoopPickerPopup(this);
         List<HousingSearchBean> results = floorSearchResults;
-        selectHousingPopwindow.setValues(firstValue);
-        selectHousingPopwindow.setItems(secondValue);
+        selectHousingPopwindow.setValues(floorIds);
+        selectHousingPopwindow.setItems(floorNames);
         selectHousingPopwindow.setTitle(title);
         selectHousingPopwindow.show(etQuality);
 
-        View viewById = selectHousingPopwindow.findViewById(R.id.tv_sure);
-        viewById.setOnClickListener(new View.OnClickListener() {
+        selectHousingPopwindow.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                etBuilding.setText(secondValue.get(selectHousingPopwindow.getSelectedIndex()));
+                etBuilding.setText(floorNames.get(selectHousingPopwindow.getSelectedIndex()));
 
                 etSubway.setText(results.get(selectHousingPopwindow.getSelectedIndex()).getSubwayName());
 
@@ -885,7 +880,7 @@ public class EditHousingActivity extends BaseActivity<AddHousingPresenter> imple
                 // setText fires the afterTextChanged watcher again, which re-arms the flag and
                 // starts another search. The flag is cleared only after setText, so the result of
                 // that search does not reopen the picker.
-                etLoupan.setText(secondValue.get(selectHousingPopwindow.getSelectedIndex()));
+                etLoupan.setText(floorNames.get(selectHousingPopwindow.getSelectedIndex()));
                 floorPickPending = false;
                 housing.setFloorName(etLoupan.getText().toString().trim());
             }

@@ -194,15 +194,15 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void housingEditSuccess(String isSuccessfully) {
+    public void housingEditSuccess(String event) {
         // The event payload is a plain string tag. "housingEditSuccess" reloads everything,
         // "editSuccess" refreshes only the follow list, and "deleteHousing" closes the page. Any
         // other string is ignored.
-        if (isSuccessfully.equals("housingEditSuccess")) {
+        if (event.equals("housingEditSuccess")) {
             initData();
-        } else if (isSuccessfully.equals("editSuccess")) {
+        } else if (event.equals("editSuccess")) {
             presenter.loadFollowList(housingId);
-        } else if (isSuccessfully.equals("deleteHousing")) {
+        } else if (event.equals("deleteHousing")) {
             finish();
         }
     }
@@ -424,7 +424,7 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
         xBanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
-                ((ImageLoader) null).loadScaledImage(bannerList.get(position), (ImageView) view, 1.0F);
+                ImageLoader.loadScaledImage(bannerList.get(position), (ImageView) view, 1.0F);
             }
         });
         // Built in the same order as the banner, so a banner position indexes the matching preview
@@ -435,7 +435,7 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
             imageInfo.setOriginUrl(housingImages.get(i).getHousingImage());
             imageInfo.setRemark(housingImages.get(i).getCompanyName() + "-" + housingImages.get(i).getUserName() + "上传时间" + housingImages.get(i).getCreateTime());
             imageInfo.setThumbnailUrl(housingImages.get(i).getHousingImage());
-            ((List) imageInfoList).add(imageInfo);
+            imageInfoList.add(imageInfo);
         }
         xBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
@@ -557,17 +557,17 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
     }
 
     /**
-     * Colours the first `now` characters with `color` and the rest with #333333. For example,
-     * "房间号: 12" with now = 4 puts "房间号:" in grey and " 12" in dark text. `now` must not exceed the
-     * string length, or setSpan throws IndexOutOfBoundsException.
+     * Colours the first `prefixLength` characters with `color` and the rest with #333333. For
+     * example, "房间号: 12" with prefixLength = 4 puts "房间号:" in grey and " 12" in dark text.
+     * `prefixLength` must not exceed the string length, or setSpan throws IndexOutOfBoundsException.
      */
-    public final SpannableStringBuilder highlightText(String string, int now, String color) {
+    public final SpannableStringBuilder highlightText(String string, int prefixLength, String color) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
         ForegroundColorSpan colorSpan_1 = new ForegroundColorSpan(Color.parseColor(color));
         ForegroundColorSpan colorSpan_2 = new ForegroundColorSpan(Color.parseColor("#333333"));
 
-        spannableStringBuilder.setSpan(colorSpan_1, 0, now, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(colorSpan_2, now, string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(colorSpan_1, 0, prefixLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(colorSpan_2, prefixLength, string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableStringBuilder;
     }
 
