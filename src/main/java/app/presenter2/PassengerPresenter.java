@@ -88,13 +88,13 @@ public class PassengerPresenter extends BasePresenter<PassengerView> {
     /**
      * Uses the same ApiService call as HousingPresenter.modifyPassenger and
      * HomePresenter.modifyHouse. position is not sent and comes back unchanged for
-     * showPassengerResult2.
+     * showPassengerResult.
      */
     public void modifyPassengerStatus(SearchPassengerBean searchPassengerBean, final int position) {
         subscribe(apiService.collectHousing(searchPassengerBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onSuccess(BaseData baseData) {
-                view.showPassengerResult2(baseData, position);
+                view.showPassengerResult(baseData, position);
             }
 
             @Override
@@ -106,13 +106,13 @@ public class PassengerPresenter extends BasePresenter<PassengerView> {
 
     /**
      * Uses the same ApiService call as HousingPresenter.removePassenger and
-     * HomePresenter.removeHouse, and position is echoed to showPassengerStatus2.
+     * HomePresenter.removeHouse, and position is echoed to showPassengerStatus.
      */
     public void removePassengerEntry(SearchPassengerBean searchPassengerBean, final int position) {
         subscribe(apiService.offCollectHousing(searchPassengerBean), new BaseDataSubscriber<BaseData>(view, true) {
             @Override
             public void onSuccess(BaseData baseData) {
-                view.showPassengerStatus2(baseData, position);
+                view.showPassengerStatus(baseData, position);
             }
 
             @Override
@@ -130,7 +130,7 @@ public class PassengerPresenter extends BasePresenter<PassengerView> {
         subscribe(apiService.addPassenger(addPassengerBean), new BaseDataSubscriber<BaseData>(view, false) {
             @Override
             public void onSuccess(BaseData baseData) {
-                view.showPassengerAction2(baseData);
+                view.showPassengerAction(baseData);
             }
 
             @Override
@@ -159,14 +159,14 @@ public class PassengerPresenter extends BasePresenter<PassengerView> {
 
 
     /**
-     * Reports through showPassengerUpdate2 rather than showPassengerAction2, so an update and an
+     * Reports through showPassengerUpdate rather than showPassengerAction, so an update and an
      * add reach the view through different callbacks.
      */
     public void updatePassenger(AddPassengerBean addPassengerBean) {
         subscribe(apiService.editPassenger(addPassengerBean), new BaseDataSubscriber<BaseData>(view, false) {
             @Override
             public void onSuccess(BaseData baseData) {
-                view.showPassengerUpdate2(baseData);
+                view.showPassengerUpdate(baseData);
             }
 
             @Override

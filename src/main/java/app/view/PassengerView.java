@@ -18,7 +18,7 @@ public interface PassengerView extends BaseView {
      */
     void showPassengerHouses(HousesListBean data);
 
-    void showPassengerAction2(BaseData data);
+    void showPassengerAction(BaseData data);
     /**
      * 获取楼盘列表
      */
@@ -30,9 +30,9 @@ public interface PassengerView extends BaseView {
      * position is passed beside the response rather than inside it. The status and result callbacks
      * both take it.
      */
-    void showPassengerStatus2(BaseData baseData,int position);
+    void showPassengerStatus(BaseData baseData,int position);
 
-    void showPassengerResult2(BaseData baseData, int position);
+    void showPassengerResult(BaseData baseData, int position);
     /**
      * 获取区域列表
      */
@@ -43,6 +43,6 @@ public interface PassengerView extends BaseView {
      */
     void showPassengerList(PassengerListBean data);
 
-    void showPassengerUpdate2(BaseData data);
+    void showPassengerUpdate(BaseData data);
 
 }

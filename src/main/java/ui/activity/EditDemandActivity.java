@@ -434,19 +434,19 @@ public class EditDemandActivity extends BaseActivity<PassengerPresenter> impleme
     }
 
     @Override
-    public void showPassengerStatus2(BaseData passengerStatus, int actualStatus) {
+    public void showPassengerStatus(BaseData passengerStatus, int actualStatus) {
 
     }
 
     @Override
-    public void showPassengerUpdate2(BaseData passengerUpdate) {
+    public void showPassengerUpdate(BaseData passengerUpdate) {
         finish();
         AppUtils.showToast("编辑成功");
         EventBus.getDefault().post("editPassengerSuccess");
     }
 
     @Override
-    public void showPassengerAction2(BaseData passengerAction) {
+    public void showPassengerAction(BaseData passengerAction) {
         finish();
         EventBus.getDefault().post("editPassengerSuccess");
     }
@@ -482,7 +482,7 @@ public class EditDemandActivity extends BaseActivity<PassengerPresenter> impleme
     }
 
     @Override
-    public void showPassengerResult2(BaseData result, int customerId) {
+    public void showPassengerResult(BaseData result, int customerId) {
 
     }
 }

@@ -123,17 +123,17 @@ public class HousingCollectActivity extends BaseActivity<PassengerPresenter> imp
     }
 
     @Override
-    public void showPassengerResult2(BaseData baseData, int customerId) {
+    public void showPassengerResult(BaseData baseData, int customerId) {
 
     }
 
     @Override
-    public void showPassengerStatus2(BaseData baseData, int status) {
+    public void showPassengerStatus(BaseData baseData, int status) {
 
     }
 
     @Override
-    public void showPassengerAction2(BaseData baseData) {
+    public void showPassengerAction(BaseData baseData) {
 
     }
 
@@ -143,7 +143,7 @@ public class HousingCollectActivity extends BaseActivity<PassengerPresenter> imp
     }
 
     @Override
-    public void showPassengerUpdate2(BaseData bean) {
+    public void showPassengerUpdate(BaseData bean) {
 
     }
 

@@ -187,24 +187,24 @@ public class MatchHousingActivity extends BaseActivity<PassengerPresenter> imple
     }
 
     @Override
-    public void showPassengerResult2(BaseData data, int position) {
+    public void showPassengerResult(BaseData data, int position) {
         adapter.getData().get(position).setCollection("1");
         adapter.notifyItemChanged(position);
     }
 
     @Override
-    public void showPassengerUpdate2(BaseData data) {
+    public void showPassengerUpdate(BaseData data) {
 
     }
 
     @Override
-    public void showPassengerStatus2(BaseData data, int position) {
+    public void showPassengerStatus(BaseData data, int position) {
         adapter.getData().get(position).setCollection(null);
         adapter.notifyItemChanged(position);
     }
 
     @Override
-    public void showPassengerAction2(BaseData data) {
+    public void showPassengerAction(BaseData data) {
 
     }
 

@@ -312,17 +312,17 @@ public class MyPassengerSourceActivity extends BaseActivity<PassengerPresenter> 
     }
 
     @Override
-    public void showPassengerResult2(BaseData baseData, int lookStatus) {
+    public void showPassengerResult(BaseData baseData, int lookStatus) {
 
     }
 
     @Override
-    public void showPassengerStatus2(BaseData baseData, int type) {
+    public void showPassengerStatus(BaseData baseData, int type) {
 
     }
 
     @Override
-    public void showPassengerAction2(BaseData baseData) {
+    public void showPassengerAction(BaseData baseData) {
 
     }
 
@@ -333,7 +333,7 @@ public class MyPassengerSourceActivity extends BaseActivity<PassengerPresenter> 
     }
 
     @Override
-    public void showPassengerUpdate2(BaseData baseData) {
+    public void showPassengerUpdate(BaseData baseData) {
 
     }
 

@@ -251,17 +251,17 @@ public class PassengerSourceFragment extends BaseFragment<PassengerPresenter> im
     }
 
     @Override
-    public void showPassengerResult2(BaseData baseData, int type) {
+    public void showPassengerResult(BaseData baseData, int type) {
 
     }
 
     @Override
-    public void showPassengerStatus2(BaseData baseData, int type) {
+    public void showPassengerStatus(BaseData baseData, int type) {
 
     }
 
     @Override
-    public void showPassengerAction2(BaseData baseData) {
+    public void showPassengerAction(BaseData baseData) {
 
     }
 
@@ -271,7 +271,7 @@ public class PassengerSourceFragment extends BaseFragment<PassengerPresenter> im
     }
 
     @Override
-    public void showPassengerUpdate2(BaseData baseData) {
+    public void showPassengerUpdate(BaseData baseData) {
 
     }
 
