@@ -274,25 +274,25 @@ public class StepOneFragment extends BaseFragment<SignContractPresenter> impleme
 
     @Override
     public void showPassengerNumbers(List<PassengerNumberBean> passengerNumbers) {
-        List<String> titlts = new ArrayList<>();
-        List<Integer> idS = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
+        List<Integer> ids = new ArrayList<>();
         // The titles and ids are built in the same order, so the same index points to the same
         // customer in both lists.
         for (int i = 0; i < passengerNumbers.size(); i++) {
-            titlts.add(passengerNumbers.get(i).getCustomerName() + "-" + passengerNumbers.get(i).getCustomerNumber());
-            idS.add(passengerNumbers.get(i).getCustomerId());
+            titles.add(passengerNumbers.get(i).getCustomerName() + "-" + passengerNumbers.get(i).getCustomerNumber());
+            ids.add(passengerNumbers.get(i).getCustomerId());
         }
         LoopPickerPopup loopViewPopwindow = new LoopPickerPopup(getActivity());
-        loopViewPopwindow.setValues(idS);
-        loopViewPopwindow.setItems(titlts);
+        loopViewPopwindow.setValues(ids);
+        loopViewPopwindow.setItems(titles);
         loopViewPopwindow.setTitle(" ");
         loopViewPopwindow.show(etArea);
         loopViewPopwindow.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // selectedIndex indexes titlts, which matches the order of the values passed to
+                // selectedIndex indexes titles, which matches the order of the values passed to
                 // the popup.
-                tvNumberPassenger.setText(titlts.get(loopViewPopwindow.selectedIndex));
+                tvNumberPassenger.setText(titles.get(loopViewPopwindow.selectedIndex));
                 customersId = loopViewPopwindow.getSelectedValue();
                 signOne.setCustomersId(customersId);
                 loopViewPopwindow.dismiss();
