@@ -301,7 +301,7 @@ public class BuildingDetailActivity extends BaseActivity<BuildListPresenter> imp
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
     }
 

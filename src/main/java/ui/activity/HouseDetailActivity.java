@@ -598,7 +598,7 @@ public class HouseDetailActivity extends BaseActivity<HousingPresenter> implemen
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
     }
 
