@@ -139,7 +139,7 @@ public class AllHousingActivityTest extends ServerTestBase {
 
         click(list.rlArea);
         View area = popup();
-        waitUntil(() -> list.areaAdapter3.getData().size() == 3);
+        waitUntil(() -> answered(list.presenter));
         row(area.findViewById(R.id.recycleView1), 1).performClick();
         waitUntil(() -> list.areaAdapter3.getData().size() == 4);
         area.findViewById(R.id.tv_suer).performClick();

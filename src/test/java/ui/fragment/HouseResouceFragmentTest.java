@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.fy.fyzf.MainActivity;
 import com.fy.fyzf.R;
 import com.fy.fyzf.ServerTestBase;
+import com.fy.fyzf.bean.AreaListBean;
 import com.fy.fyzf.bean.HousesListBean;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -37,6 +38,7 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 import ui.activity.IntegralRuleActivity;
+import ui.adapter.AreaListAdapter;
 
 public class HouseResouceFragmentTest extends ServerTestBase {
 
@@ -56,6 +58,15 @@ public class HouseResouceFragmentTest extends ServerTestBase {
         List<String> names = new ArrayList<>();
         for (HousesListBean.ListBean row : home.housesAdapter.getData()) {
             names.add(row.getFloorName());
+        }
+        return names;
+    }
+
+    /** The names in an area column. */
+    private static List<String> areaNames(AreaListAdapter column) {
+        List<String> names = new ArrayList<>();
+        for (AreaListBean row : column.getData()) {
+            names.add(row.getName());
         }
         return names;
     }
@@ -147,9 +158,11 @@ public class HouseResouceFragmentTest extends ServerTestBase {
 
         home.rlArea.performClick();
         View area = popup();
-        waitUntil(() -> home.districtAdapter.getData().size() == 3);
+        // The popup asks for the districts twice. Both answers must be in before a district is
+        // tapped, or a late one fills the stations column.
+        waitUntil(() -> answered(home.presenter));
         clickRow(area.findViewById(R.id.recycleView2), 0);
-        waitUntil(() -> home.stationAdapter.getData().size() == 3);
+        waitUntil(() -> areaNames(home.stationAdapter).equals(List.of("钱江新城", "四季青", "望江")));
         assertTrue(texts(area).contains("区域|地铁|上城区|西湖区|滨江区|钱江新城|四季青|望江|"));
         clickRow(area.findViewById(R.id.recycleView3), 2);
         area.findViewById(R.id.tv_suer).performClick();
@@ -157,7 +170,7 @@ public class HouseResouceFragmentTest extends ServerTestBase {
 
         home.rlArea.performClick();
         View subway = popup();
-        waitUntil(() -> home.districtAdapter.getData().size() == 3);
+        waitUntil(() -> answered(home.presenter));
         clickRow(subway.findViewById(R.id.recycleView1), 1);
         waitUntil(() -> home.stationAdapter.getData().size() == 4);
         frames();
@@ -222,9 +235,9 @@ public class HouseResouceFragmentTest extends ServerTestBase {
         waitUntil(() -> names(home).size() == 17);
         home.rlArea.performClick();
         View area = popup();
-        waitUntil(() -> home.districtAdapter.getData().size() == 3);
+        waitUntil(() -> answered(home.presenter));
         clickRow(area.findViewById(R.id.recycleView2), 0);
-        waitUntil(() -> home.stationAdapter.getData().size() == 3);
+        waitUntil(() -> areaNames(home.stationAdapter).equals(List.of("钱江新城", "四季青", "望江")));
         clickRow(area.findViewById(R.id.recycleView3), 0);
         area.findViewById(R.id.tv_suer).performClick();
         waitUntil(() -> names(home).size() != 17);

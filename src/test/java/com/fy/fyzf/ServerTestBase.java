@@ -21,7 +21,10 @@ import java.time.Duration;
 
 import java.util.function.BooleanSupplier;
 
+import rx.Subscription;
+
 import app.network.ApiManager;
+import app.presenter.BasePresenter;
 import butterknife.internal.DebouncingOnClickListener;
 import app.presenter.AppConstants;
 import standin.StandInServer;
@@ -82,6 +85,19 @@ public abstract class ServerTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Whether the answer to every request the presenter has sent has been handled on the main
+     * looper: a request's subscriber is unsubscribed once its answer has been delivered.
+     */
+    protected static boolean answered(BasePresenter<?> presenter) {
+        for (Subscription request : presenter.subscriptions.subscriptions) {
+            if (!request.isUnsubscribed()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Clicks as a user does, then lets the main looper run what the click posted. */
